@@ -1,0 +1,23 @@
+package app.backup.ui;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import white.lemon.recover.delete.studio.White_ListActivity;
+
+public class DeselectAllClickListener implements View.OnClickListener {
+    public final White_ListActivity activity;
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void onClick(View view) {
+        // Mirror of SelectAllClickListener: the flag is cleared first, so the following adapter
+        // call sees it.
+        White_ListActivity.setAllSelected(this.activity, false);
+        White_ListActivity.getFolderAdapter(this.activity).a_5.a();
+    }
+
+    public DeselectAllClickListener(White_ListActivity listActivity) {
+        this.activity = listActivity;
+    }
+}

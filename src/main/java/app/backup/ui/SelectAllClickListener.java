@@ -1,0 +1,22 @@
+package app.backup.ui;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import white.lemon.recover.delete.studio.White_ListActivity;
+
+public class SelectAllClickListener implements View.OnClickListener {
+    public final White_ListActivity activity;
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void onClick(View view) {
+        // The selection flag is set before the call through a_5, so that call sees the new state.
+        White_ListActivity.setAllSelected(this.activity, true);
+        White_ListActivity.getFolderAdapter(this.activity).a_5.a();
+    }
+
+    public SelectAllClickListener(White_ListActivity listActivity) {
+        this.activity = listActivity;
+    }
+}

@@ -1,0 +1,116 @@
+package white.lemon.recover.delete.studio;
+
+import a.b.h.a.m;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import app.backup.ui.SplashAdListener;
+import app.backup.ui.SplashDialogOkListener;
+import app.backup.ui.SplashNavigateRunnable;
+
+import c.e.b.a.a.d_2;
+import c.e.b.a.a.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Asks for storage permission, then loads an interstitial and schedules navigation.
+ */
+public class SplashActivity extends m {
+
+	public h_2 interstitialAd;
+	public boolean adStarted = false;
+
+	public final void loadAndScheduleStart() {
+		this.interstitialAd = new h_2(this);
+		this.interstitialAd.a(getString(R.string.admob_intrestial));
+		h_2 interstitialAd2 = this.interstitialAd;
+		d_2 adRequest = new d_2.a_2().a();
+		interstitialAd2.a_5.a(adRequest.a);
+		// Set true once the load is requested. The listener is attached after the load call.
+		this.adStarted = true;
+		this.interstitialAd.a(new SplashAdListener(this));
+		// 10000 ms is 10 s. SplashNavigateRunnable runs after that delay whatever the ad does.
+		int h = 10000;
+		new Handler().postDelayed(new SplashNavigateRunnable(this), (long) h);
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		int requestCode2 = requestCode;
+		String[] strArr = permissions;
+		int[] iArr = grantResults;
+		// 101 matches the request code used in requestStoragePermissions.
+		if (requestCode2 == 101) {
+			// Both start at 0 (PERMISSION_GRANTED), so a permission left out of the request
+			// because it was already granted still counts as granted.
+			Map<String, Integer> perms = new HashMap<>();
+			perms.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
+			perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+			// Empty results, such as from an interrupted request, lead to no action at all.
+			if (iArr.length > 0) {
+				for (int i = 0; i < strArr.length; i++) {
+					perms.put(strArr[i], Integer.valueOf(iArr[i]));
+				}
+				if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() == 0 && perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() == 0) {
+					loadAndScheduleStart();
+				} else if (a.b.g.a.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || a.b.g.a.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+					SplashDialogOkListener diaOnClickListener = new SplashDialogOkListener(this);
+					// One listener handles both buttons.
+					new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", diaOnClickListener).setNegativeButton("Cancel", diaOnClickListener).create().show();
+				} else {
+					Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+				}
+			}
+		}
+	}
+
+	public static h_2 getInterstitialAd(SplashActivity activity) {
+		return activity.interstitialAd;
+	}
+
+	public static boolean checkPermissions(SplashActivity activity) {
+		return activity.requestStoragePermissions();
+	}
+
+	/**
+	 * Returns true only when both permissions are already granted. Otherwise it requests the
+	 * missing ones under code 101, returns false, and onRequestPermissionsResult takes over the
+	 * start.
+	 */
+	public final boolean requestStoragePermissions() {
+		int write = a.b.g.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+		int read = a.b.g.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+		List<String> listPermissionsNeeded = new ArrayList<>();
+		if (write != 0) {
+			listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+		}
+		if (read != 0) {
+			listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+		}
+		if (listPermissionsNeeded.isEmpty()) {
+			return true;
+		}
+		a.b.g.a.b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+		return false;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.splash);
+		// Below API 23, permissions are granted at install, so no runtime request is made.
+		if (Build.VERSION.SDK_INT < 23) {
+			loadAndScheduleStart();
+		} else if (requestStoragePermissions()) {
+			loadAndScheduleStart();
+		}
+	}
+}

@@ -1,0 +1,100 @@
+package white.lemon.recover.delete.studio;
+
+import a.b.h.a.m;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.b.a.e_2;
+import c.b.a.g_2;
+import c.b.a.j_2;
+import c.b.a.k;
+import c.b.a.o;
+import c.e.b.a.a.d_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.backup.ui.BackButtonClickListener;
+import app.backup.ui.ShowButtonClickListener;
+
+@SuppressLint({"NewApi"})
+public class White_VideoActivity extends m {
+    public ImageView backButton;
+    public ImageView gifImage;
+    public ImageView mainImage;
+    public TextView numberText;
+    public ImageView scanIcon;
+    public LinearLayout showButton;
+    // Static and shared by every instance; it stays null until the first onCreate runs.
+    public static String restorePath;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video);
+        ((AdView) findViewById(R.id.google_ad_banner)).a(new d_2.a_2().a());
+        getPackageName();
+        this.backButton = (ImageView) findViewById(R.id.back5);
+        this.backButton.setOnClickListener(new BackButtonClickListener(this));
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.loadingPanel);
+        this.numberText = (TextView) findViewById(R.id.number_text);
+        this.scanIcon = (ImageView) findViewById(R.id.scan_icon);
+        this.showButton = (LinearLayout) findViewById(R.id.show_button);
+        this.mainImage = (ImageView) findViewById(R.id.image_main);
+        this.mainImage.setImageResource(R.drawable.icon_inner_video);
+        this.gifImage = (ImageView) findViewById(R.id.gif);
+        // Load the animated loader GIF from assets into the gif view
+        e_2 glideRequest = k.a(this).a("file:///android_asset/app_loader.gif");
+        o.b_2 loadingOptions = glideRequest.D;
+        g_2 imageTarget = new j_2<>(glideRequest, glideRequest.C, loadingOptions);
+        o.a(loadingOptions.this$0);
+        imageTarget.a(this.gifImage);
+        // Read on every create, so a changed "restore_path" preference takes effect when the
+        // screen is reopened. When the key is missing, the fallback ends in a slash so file names
+        // can be appended directly.
+        restorePath = PreferenceManager.getDefaultSharedPreferences(this).getString("restore_path", Environment.getExternalStorageDirectory().toString() + "/Delete Photo Recovery/");
+    }
+
+    // Returns null if the activity has not yet run onCreate.
+    public static LinearLayout getShowButton(White_VideoActivity activity) {
+        return activity.showButton;
+    }
+
+    public static ImageView getMainImage(White_VideoActivity activity) {
+        return activity.mainImage;
+    }
+
+    public static TextView getNumberText(White_VideoActivity activity) {
+        return activity.numberText;
+    }
+
+    public static ImageView getGifImage(White_VideoActivity activity) {
+        return activity.gifImage;
+    }
+
+    public static ImageView getScanIcon(White_VideoActivity activity) {
+        return activity.scanIcon;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @SuppressLint({"WrongConstant"})
+    @Override
+    public void onResume() {
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the gif's layout space while
+        // hidden. Raw ints need the WrongConstant suppression.
+        this.mainImage.setVisibility(0);
+        this.gifImage.setVisibility(4);
+        // The click listener is attached again on every resume.
+        this.showButton.setOnClickListener(new ShowButtonClickListener(this));
+        super.onResume();
+    }
+}

@@ -3,7 +3,7 @@ package app.backup.ui;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.backup.ui.model.AppInfo;
+import app.backup.ui.data.AppInfo;
 import white.lemon.recover.delete.studio.R;
 import white.lemon.recover.delete.studio.UserAppsActivity;
 
@@ -19,7 +19,7 @@ public class AppCheckedChangeListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // The shared selection list is updated before app.selected changes below.
+            // The shared selection list is updated before app.checked changes below.
             AppListAdapter.getSelectedApps(this.adapter).add(this.app);
             // The backup button image and the search view switch together when the selection
             // changes between empty and non-empty.
@@ -35,6 +35,6 @@ public class AppCheckedChangeListener implements CompoundButton.OnCheckedChangeL
             }
         }
         // The flag is written last, so getView can restore the box state on a recycled row.
-        this.app.selected = isChecked;
+        this.app.checked = isChecked;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.backup.ui.model.AppInfo;
+import app.backup.ui.data.AppInfo;
 import white.lemon.recover.delete.studio.R;
 
 public class AppListAdapter extends ArrayAdapter<AppInfo> {
@@ -46,13 +46,13 @@ public class AppListAdapter extends ArrayAdapter<AppInfo> {
             ImageView appIcon = convertView.findViewById(R.id.appThumbnail);
             appIcon.setImageDrawable(app.icon);
             TextView appTitle = convertView.findViewById(R.id.appTitle);
-            appTitle.setText(app.title);
+            appTitle.setText(app.appName);
             TextView appVersion = convertView.findViewById(R.id.appVersion);
-            appVersion.setText(this.versionPrefix + app.version);
+            appVersion.setText(this.versionPrefix + app.versionName);
             TextView appSize = convertView.findViewById(R.id.appSize);
             appSize.setText(app.getSize());
             TextView appArchivedStatus = convertView.findViewById(R.id.appArchived);
-            if (app.archived) {
+            if (app.backedUp) {
                 appArchivedStatus.setText(this.archivedLabel);
             } else {
                 appArchivedStatus.setText(null);
@@ -62,7 +62,7 @@ public class AppListAdapter extends ArrayAdapter<AppInfo> {
             // The listener is attached before setChecked, so a state change on a recycled row is
             // reported for this row's app, not the previous one.
             this.checkBox.setOnCheckedChangeListener(new AppCheckedChangeListener(this, app));
-            this.checkBox.setChecked(app.selected);
+            this.checkBox.setChecked(app.checked);
         } catch (Exception e) {
             e.printStackTrace();
         }

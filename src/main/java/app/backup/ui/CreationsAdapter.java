@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.backup.ui.model.CreationItem;
+import app.recovery.backup.core.ui.model.BackupItem;
 import white.lemon.recover.delete.studio.R;
 
 public class CreationsAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public CreationActionListener listener;
-    public ArrayList<CreationItem> items;
+    public ArrayList<BackupItem> items;
 
-    public CreationsAdapter(Context context, CreationActionListener listener, ArrayList<CreationItem> items) {
+    public CreationsAdapter(Context context, CreationActionListener listener, ArrayList<BackupItem> items) {
         this.context = context;
         this.listener = listener;
         this.items = items;
@@ -45,11 +45,11 @@ public class CreationsAdapter extends RecyclerView.Adapter {
 
         // Load the thumbnail into the image view
         c.b.a.k.b(this.context)
-                .a(BaseBackupActivity.backupDir +"/.images/"+this.items.get(i).getPath())
+                .a(BaseBackupActivity.backupDir +"/.images/"+this.items.get(i).imageName)
                 .a(holder.thumbnail);
-        Log.e("Tag","img"+BaseBackupActivity.backupDir+"/images/"+this.items.get(i).getPath());
+        Log.e("Tag","img"+BaseBackupActivity.backupDir+"/images/"+this.items.get(i).imageName);
 
-        holder.titleView.setText(this.items.get(i).name);
+        holder.titleView.setText(this.items.get(i).apkName);
         // Fresh listeners are made on every bind, so each one captures the index of the item the
         // row is showing now.
         holder.titleView.setOnClickListener(new CreationPreviewClickListener(this, i));

@@ -34,6 +34,6 @@ public class DeleteAllClickListener implements View.OnClickListener {
         White_VideoListActivity.getSelectedPaths(this.activity).clear();
         Toast.makeText(this.activity, count + " " + this.activity.getResources().getString(R.string.delete_toast), 1).show();
         // Notify the list that its data changed
-        White_VideoListActivity.getListHolder(this.activity).a_5.a();
+        White_VideoListActivity.getListHolder(this.activity).notifyDataSetChanged();
     }
 }

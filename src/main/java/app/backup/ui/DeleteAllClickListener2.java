@@ -43,6 +43,6 @@ public class DeleteAllClickListener2 implements View.OnClickListener {
         ).show();
 
         // The adapter call comes last, after items has been emptied.
-        White_ListActivity.getFolderAdapter(this.activity).a_5.a();
+        White_ListActivity.getFolderAdapter(this.activity).notifyDataSetChanged();
     }
 }

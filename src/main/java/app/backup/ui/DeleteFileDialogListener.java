@@ -26,7 +26,7 @@ public class DeleteFileDialogListener implements DialogInterface.OnClickListener
             // be in range here, or the catch below swallows the error.
             BackupAppListActivity.imageFileNames.remove(this.position);
             BackupAppListActivity.backupItems.remove(this.position);
-            this.activity.backupAdapter.a_5.a();
+            this.activity.backupAdapter.notifyDataSetChanged();
             if (BackupAppListActivity.imageFileNames.size() == 0) {
                 // This toast appears only once the last entry has been removed.
                 Toast.makeText(this.activity, "Deleted Succesfully..", 0).show();

@@ -25,5 +25,6 @@ public class DeletedListReceiver extends BroadcastReceiver {
                 this.activity,
                 intent.getStringExtra("folder_name")
         );
+        this.activity.removeDeleted();
     }
 }

@@ -14,7 +14,7 @@ public class DeselectAllClickListener implements View.OnClickListener {
         // Mirror of SelectAllClickListener: the flag is cleared first, so the following adapter
         // call sees it.
         White_ListActivity.setAllSelected(this.activity, false);
-        White_ListActivity.getFolderAdapter(this.activity).a_5.a();
+        White_ListActivity.getFolderAdapter(this.activity).notifyDataSetChanged();
     }
 
     public DeselectAllClickListener(White_ListActivity listActivity) {

@@ -20,7 +20,7 @@ public class FolderDeselectAllClickListener implements View.OnClickListener {
             White_FolderActivity.getFolderHolder(this.activity).items.get(i).selected = false;
         }
         // Notify the list that its data changed
-        White_FolderActivity.getFolderHolder(this.activity).a_5.a();
+        White_FolderActivity.getFolderHolder(this.activity).notifyDataSetChanged();
         // The bar is hidden after the refresh, matching the now empty selection.
         White_FolderActivity.getSelectBar(this.activity).setVisibility(View.GONE);
     }

@@ -26,7 +26,7 @@ public class FolderSelectAllClickListener implements View.OnClickListener {
             White_FolderActivity.getSelectedPositions(this.activity).add(i);
         }
         // Notify the list that its data changed
-        White_FolderActivity.getFolderHolder(this.activity).a_5.a();
+        White_FolderActivity.getFolderHolder(this.activity).notifyDataSetChanged();
         White_FolderActivity.getSelectBar(this.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -19,7 +19,7 @@ public class ImageActivityCallback extends c.e.b.a.a.b_2 {
 
     @Override
     public void a() {
-        White_ImageActivity.triggerAdLoad(this.activity);
+        this.activity.loadAd();
     }
 
     @Override

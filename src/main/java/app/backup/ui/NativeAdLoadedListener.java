@@ -20,7 +20,7 @@ public class NativeAdLoadedListener implements c.e.b.a.a.b.j.a_2 {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.main.getLayoutInflater().inflate(R.layout.google_native_ad, null);
         // The ad view is filled before it is attached. removeAllViews keeps only the newest ad in
         // the placeholder.
-        AppBackup_Main.populateNativeAdViewFor(this.main, nativeAd, adView);
+        AppBackup_Main.bindNativeAd(this.main, nativeAd, adView);
         frame.removeAllViews();
         frame.addView(adView);
     }

@@ -11,9 +11,9 @@ public class SelectAllClickListener implements View.OnClickListener {
     @Override
     @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
-        // The selection flag is set before the call through a_5, so that call sees the new state.
+        // The selection flag is set before the refresh, so the rebound rows see the new state.
         White_ListActivity.setAllSelected(this.activity, true);
-        White_ListActivity.getFolderAdapter(this.activity).a_5.a();
+        White_ListActivity.getFolderAdapter(this.activity).notifyDataSetChanged();
     }
 
     public SelectAllClickListener(White_ListActivity listActivity) {

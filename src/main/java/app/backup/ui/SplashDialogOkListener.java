@@ -15,7 +15,7 @@ public class SplashDialogOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // -1 is DialogInterface.BUTTON_POSITIVE. Negative and neutral presses do nothing here.
         if (which == -1) {
-            SplashActivity.checkStoragePermissions(this.activity);
+            SplashActivity.checkPermissions(this.activity);
         }
     }
 }

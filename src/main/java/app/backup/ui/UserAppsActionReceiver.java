@@ -23,7 +23,7 @@ public class UserAppsActionReceiver extends BroadcastReceiver {
             List<String> backupKeys = this.activity.getBackupKeys();
             // A new task is built for each broadcast, because an AsyncTask instance can execute
             // only once.
-            this.activity.new BackupTask(this.activity).execute(new List[]{backupKeys});
+            this.activity.new LoadAppsTask(this.activity).execute(new List[]{backupKeys});
         } else if ("restore_delete".equals(from)) {
             UserAppsActivity.echoChecked(this.activity, true);
         }

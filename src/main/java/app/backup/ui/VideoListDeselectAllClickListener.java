@@ -19,7 +19,7 @@ public class VideoListDeselectAllClickListener implements View.OnClickListener {
         // then the select layout is hidden.
         White_VideoListActivity.setSelectMode(this.activity, false);
         // Notify the list that its data changed
-        White_VideoListActivity.getListHolder(this.activity).a_5.a();
+        White_VideoListActivity.getListHolder(this.activity).notifyDataSetChanged();
         White_VideoListActivity.getSelectLayout(this.activity).setVisibility(View.GONE);
     }
 }

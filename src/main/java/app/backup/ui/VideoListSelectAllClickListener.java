@@ -19,7 +19,7 @@ public class VideoListSelectAllClickListener implements View.OnClickListener {
         // paths are left untouched.
         White_VideoListActivity.setSelectMode(this.activity, true);
         // Notify the list that its data changed
-        White_VideoListActivity.getListHolder(this.activity).a_5.a();
+        White_VideoListActivity.getListHolder(this.activity).notifyDataSetChanged();
         // The select layout is shown only after the rows have been told to redraw.
         White_VideoListActivity.getSelectLayout(this.activity).setVisibility(View.VISIBLE);
     }

@@ -17,7 +17,7 @@ import app.backup.ui.ImageClickListener;
 import app.backup.ui.InterstitialAdListener;
 import app.backup.ui.MainAdListener;
 import app.backup.ui.MainInterstitialAdapter;
-import app.backup.ui.MainVideoCallbacks;
+import app.backup.ui.MainAdAdapter;
 import app.backup.ui.RateClickListener;
 import app.backup.ui.VideoClickListener;
 
@@ -112,9 +112,9 @@ public class Main_Activity extends m {
 			C.d("Failed to specify native ad options", e);
 		}
 
-		MainInterstitialAdapter mainInterstitialAdapter = new MainInterstitialAdapter(this);
+		MainAdAdapter mainAdAdapter = new MainAdAdapter(this);
 		try {
-			adLoaderBuilder.b(new wZ(mainInterstitialAdapter));
+			adLoaderBuilder.b(new wZ(mainAdAdapter));
 		} catch (RemoteException e) {
 			C.d("Failed to set AdListener.", e);
 		}
@@ -220,14 +220,14 @@ public class Main_Activity extends m {
 		c.e.b.a.a.j videoController = nativeAd.h();
 		// Callbacks are attached only when videoController.a() returns true.
 		if (videoController.a()) {
-			videoController.a(new MainVideoCallbacks(this));
+			videoController.a(new MainInterstitialAdapter(this));
 		}
 	}
 
 	/**
 	 * Static entry point for callers that hold the activity.
 	 */
-	public static void showNativeAd(Main_Activity mainActivity, j nativeAd, UnifiedNativeAdView adView) {
+	public static void bindNativeAd(Main_Activity mainActivity, j nativeAd, UnifiedNativeAdView adView) {
 		mainActivity.bindNativeAdViews(nativeAd, adView);
 	}
 

@@ -70,6 +70,22 @@ public class White_ImageActivity extends m {
         restorePath = PreferenceManager.getDefaultSharedPreferences(this).getString("restore_path", Environment.getExternalStorageDirectory().toString() + "/Delete Photo Recovery/");
     }
 
+    public static LinearLayout getShowButton(White_ImageActivity activity) {
+        return activity.showButton;
+    }
+
+    public static ImageView getMainImage(White_ImageActivity activity) {
+        return activity.mainImage;
+    }
+
+    public static TextView getNumberText(White_ImageActivity activity) {
+        return activity.numberText;
+    }
+
+    public static ImageView getScanIcon(White_ImageActivity activity) {
+        return activity.scanIcon;
+    }
+
     public final void loadAd() {
         interstitialAd.a(new d_2.a_2().a());
     }

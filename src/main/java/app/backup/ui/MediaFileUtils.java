@@ -1,0 +1,36 @@
+package app.backup.ui;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Where the scans start, and which files they count, by extension.
+ */
+public class MediaFileUtils {
+    public static final List<String> imageExtensions = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "webp");
+    public static final List<String> videoExtensions = Arrays.asList("mp4", "3gp", "mkv", "avi", "mov", "webm");
+
+    public static HashSet<String> getScanFolders() {
+        HashSet<String> folders = new HashSet<>();
+        folders.add(Environment.getExternalStorageDirectory().getAbsolutePath());
+        return folders;
+    }
+
+    public static boolean isImageFile(File file) {
+        return imageExtensions.contains(getExtension(file));
+    }
+
+    public static boolean isVideoFile(File file) {
+        return videoExtensions.contains(getExtension(file));
+    }
+
+    public static String getExtension(File file) {
+        String name = file.getName();
+        return name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+    }
+}

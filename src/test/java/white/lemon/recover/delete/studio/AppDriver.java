@@ -1,0 +1,82 @@
+package white.lemon.recover.delete.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Drives the app as a user does: from the launcher intent, one started screen after another.
+ */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** AsyncTasks run in order on the calling thread, so each step is done when the call returns. */
+    public static void runTasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    public static void grantStorage() {
+        shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    public static SplashActivity launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("no launcher activity", launcher);
+        return (SplashActivity) Robolectric.buildActivity(launcherClass(launcher), launcher).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> launcherClass(Intent launcher) {
+        try {
+            return (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app with storage granted and waits on the splash until home opens. */
+    public static Main_Activity home() {
+        runTasksInline();
+        grantStorage();
+        SplashActivity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return follow(splash, Main_Activity.class);
+    }
+
+    /** The screen that the given one started last, created and shown. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started).setup().get();
+    }
+
+    /** The app-list server replacement on port 80, where the hosts file sends the app's host. */
+    public static void startAppListServer() throws java.io.IOException {
+        try {
+            applist.AppListServer.start(80);
+        } catch (java.net.BindException alreadyRunning) {
+            // A test before this one started it.
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

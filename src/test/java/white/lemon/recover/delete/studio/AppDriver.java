@@ -76,6 +76,20 @@ public final class AppDriver {
         }
     }
 
+    /** Points external storage at the given folder, as the device's storage for this run. */
+    public static java.io.File storage(java.io.File root) {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        return root;
+    }
+
+    /** Writes a file of the given size, making its folders. */
+    public static java.io.File file(java.io.File dir, String name, int size) throws java.io.IOException {
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, name);
+        java.nio.file.Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -12,6 +12,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    // Never filled, so it takes no room.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void loadAd(d_2 request) {
     }
 

@@ -79,6 +79,7 @@ public final class AppDriver {
     /** Points external storage at the given folder, as the device's storage for this run. */
     public static java.io.File storage(java.io.File root) {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
         return root;
     }
 

@@ -2,14 +2,11 @@
 package c.e.b.a.a;
 
 public class j {
-    public a_2 callbacks;
-
     public boolean a() {
         return false;
     }
 
     public void a(a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 
     public static class a_2 {

@@ -2,10 +2,7 @@
 package c.e.b.a.a;
 
 public class k {
-    public final boolean startMuted;
-
     public k(a_2 builder, Object unused) {
-        this.startMuted = builder.a;
     }
 
     public static class a_2 {

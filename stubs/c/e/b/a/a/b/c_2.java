@@ -4,17 +4,11 @@ package c.e.b.a.a.b;
 import c.e.b.a.a.k;
 
 public class c_2 {
-    public final k videoOptions;
-
-    public c_2(k videoOptions) {
-        this.videoOptions = videoOptions;
-    }
-
     public static class a_2 {
         public k d;
 
         public c_2 a() {
-            return new c_2(d);
+            return new c_2();
         }
     }
 }

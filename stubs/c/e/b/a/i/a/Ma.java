@@ -2,9 +2,6 @@
 package c.e.b.a.i.a;
 
 public class Ma {
-    public final c.e.b.a.a.b.c_2 options;
-
     public Ma(c.e.b.a.a.b.c_2 value) {
-        this.options = value;
     }
 }

@@ -2,9 +2,6 @@
 package c.e.b.a.i.a;
 
 public class ac {
-    public final c.e.b.a.a.b.j.a_2 listener;
-
     public ac(c.e.b.a.a.b.j.a_2 value) {
-        this.listener = value;
     }
 }

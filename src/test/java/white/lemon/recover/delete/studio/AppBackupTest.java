@@ -127,6 +127,16 @@ public class AppBackupTest {
     }
 
     @Test
+    public void selectAllTicksEveryApp() {
+        UserAppsActivity apps = userApps();
+        apps.findViewById(R.id.appAllChecked).performClick();
+        ListView list = apps.findViewById(R.id.appList);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            assertTrue(((AppInfo) list.getAdapter().getItem(i)).checked);
+        }
+    }
+
+    @Test
     public void tickedAppIsBackedUpAndThenShowsArchived() {
         UserAppsActivity apps = userApps();
         ListView list = apps.findViewById(R.id.appList);

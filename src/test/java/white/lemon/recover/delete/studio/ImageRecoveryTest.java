@@ -91,6 +91,21 @@ public class ImageRecoveryTest {
     }
 
     @Test
+    public void restoreFromTheListCopiesEveryImageOnlyWhenAllAreSelected() {
+        White_ListActivity list = folders();
+        list.findViewById(R.id.select_all).performClick();
+        list.findViewById(R.id.restore).performClick();
+        AppDriver.idle();
+        assertEquals("3 files restored", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(root, "Delete Photo Recovery/c.gif").exists());
+
+        list.findViewById(R.id.deselect_all).performClick();
+        list.findViewById(R.id.restore).performClick();
+        AppDriver.idle();
+        assertEquals("0 files restored", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void folderScreenSelectsRestoresAndDeletesAndTellsTheList() {
         White_ListActivity list = folders();
         RecyclerView rows = list.findViewById(R.id.recycler_view);

@@ -3,6 +3,7 @@ package app.backup.ui;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -27,6 +28,25 @@ public class MediaFileUtils {
 
     public static boolean isVideoFile(File file) {
         return videoExtensions.contains(getExtension(file));
+    }
+
+    /**
+     * Copies each file into the restore folder, making the folder as needed, and returns how many
+     * were copied.
+     */
+    public static int restore(List<String> paths, String restorePath) {
+        File restoreDir = new File(restorePath);
+        restoreDir.mkdirs();
+        int count = 0;
+        for (String path : paths) {
+            try {
+                d.a.a.a.a_2.a(new File(path), new File(restoreDir, new File(path).getName()));
+                count++;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return count;
     }
 
     public static String getExtension(File file) {

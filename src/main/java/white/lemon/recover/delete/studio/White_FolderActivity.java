@@ -19,10 +19,9 @@ import app.backup.ui.FolderDeselectAllClickListener;
 import app.backup.ui.FolderItemClickListener;
 import app.backup.ui.FolderScanClickListener;
 import app.backup.ui.FolderSelectAllClickListener;
+import app.backup.ui.MediaFileUtils;
 import app.backup.ui.model.FolderItem;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -116,18 +115,7 @@ public class White_FolderActivity extends m {
     public class FolderScanTask extends AsyncTask<Void, Void, Integer> {
         @Override
         public Integer doInBackground(Void... voids) {
-            int count = 0;
-            File restoreDir = new File(White_ImageActivity.restorePath);
-            restoreDir.mkdirs();
-            for (String path : selectedPaths) {
-                try {
-                    d.a.a.a.a_2.a(new File(path), new File(restoreDir, new File(path).getName()));
-                    count++;
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            return count;
+            return MediaFileUtils.restore(selectedPaths, White_ImageActivity.restorePath);
         }
 
         @Override

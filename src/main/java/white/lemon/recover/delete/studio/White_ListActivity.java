@@ -21,11 +21,11 @@ import app.backup.ui.DeselectAllClickListener;
 import app.backup.ui.FolderClickListener;
 import app.backup.ui.ImageScanTask;
 import app.backup.ui.ListSizeComparator2;
+import app.backup.ui.MediaFileUtils;
 import app.backup.ui.ScanTaskClickListener;
 import app.backup.ui.SelectAllClickListener;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -128,17 +128,8 @@ public class White_ListActivity extends m {
             if (!White_ListActivity.this.allSelected) {
                 return count;
             }
-            File restoreDir = new File(White_ImageActivity.restorePath);
-            restoreDir.mkdirs();
             for (ArrayList<String> files : folderFiles) {
-                for (String path : files) {
-                    try {
-                        d.a.a.a.a_2.a(new File(path), new File(restoreDir, new File(path).getName()));
-                        count++;
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                count += MediaFileUtils.restore(files, White_ImageActivity.restorePath);
             }
             return count;
         }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import app.backup.ui.DeleteAllClickListener;
 import app.backup.ui.ListSizeComparator;
+import app.backup.ui.MediaFileUtils;
 import app.backup.ui.VideoFolderClickListener;
 import app.backup.ui.VideoListBackClickListener;
 import app.backup.ui.VideoListDeselectAllClickListener;
@@ -20,7 +21,6 @@ import app.backup.ui.VideoListSelectAllClickListener;
 import app.backup.ui.VideoScanClickListener;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -92,17 +92,8 @@ public class White_VideoListActivity extends m {
             if (!selectMode) {
                 return count;
             }
-            File restoreDir = new File(White_VideoActivity.restorePath);
-            restoreDir.mkdirs();
             for (ArrayList<String> group : videoGroups) {
-                for (String path : group) {
-                    try {
-                        d.a.a.a.a_2.a(new File(path), new File(restoreDir, new File(path).getName()));
-                        count++;
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                count += MediaFileUtils.restore(group, White_VideoActivity.restorePath);
             }
             return count;
         }

@@ -19,8 +19,11 @@ public class AppCheckedChangeListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // The shared selection list is updated before app.checked changes below.
-            AppListAdapter.getSelectedApps(this.adapter).add(this.app);
+            // The shared selection list is updated before app.checked changes below. A row bound
+            // again reports an app that is already selected, which is kept there once.
+            if (!AppListAdapter.getSelectedApps(this.adapter).contains(this.app)) {
+                AppListAdapter.getSelectedApps(this.adapter).add(this.app);
+            }
             // The backup button image and the search view switch together when the selection
             // changes between empty and non-empty.
             if (AppListAdapter.getSelectedApps(this.adapter).size() > 0) {

@@ -33,7 +33,7 @@ public abstract class BaseBackupActivity extends Activity implements View.OnClic
     public static void initPaths(Context context) {
         backupPrefs = AppPreferences.getInstance(context);
         String folderName = backupPrefs.getString("path");
-        if (folderName == null || folderName == "") {
+        if (folderName == null || folderName.isEmpty()) {
             backupFolderName = "Application_Backup";
             backupDir = Environment.getExternalStorageDirectory().toString() + "/" + backupFolderName;
             return;
@@ -49,7 +49,7 @@ public abstract class BaseBackupActivity extends Activity implements View.OnClic
     public static void initPaths(BackupAppListActivity backupAppListActivity) {
         backupPrefs = AppPreferences.getInstance(backupAppListActivity);
         String folderName = backupPrefs.getString("path");
-        if (folderName == null || folderName == "") {
+        if (folderName == null || folderName.isEmpty()) {
             backupFolderName = "Application_Backup";
             backupDir = Environment.getExternalStorageDirectory().toString() + "/" + backupFolderName;
             return;
@@ -64,7 +64,7 @@ public abstract class BaseBackupActivity extends Activity implements View.OnClic
     public static void initPaths(UserAppsActivity userAppsActivity) {
         backupPrefs = AppPreferences.getInstance(userAppsActivity);
         String folderName = backupPrefs.getString("path");
-        if (folderName == null || folderName == "") {
+        if (folderName == null || folderName.isEmpty()) {
             backupFolderName = "Application_Backup";
             backupDir = Environment.getExternalStorageDirectory().toString() + "/" + backupFolderName;
             return;

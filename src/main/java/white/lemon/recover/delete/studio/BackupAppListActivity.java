@@ -148,7 +148,9 @@ public class BackupAppListActivity extends m implements CreationsAdapter.Creatio
                         String imageName = imageFileNames.get(i2);
                         Log.e("Files", "FileName4:" + imageName);
                         if (imageName != null && imageName.length() > 0) {
-                            String copyPart = imageName.substring(imageName.indexOf("(") + 1);
+                            // The label starts at the "(" that follows the apk base name, since
+                            // labels and versions may hold parentheses too.
+                            String copyPart = imageName.substring(imageName.indexOf("(", this.apkBaseName.length()) + 1);
                             copyPart.trim();
                             int lastIndexOf2 = copyPart.lastIndexOf(")");
                             if (lastIndexOf2 != -1) {
@@ -157,7 +159,7 @@ public class BackupAppListActivity extends m implements CreationsAdapter.Creatio
                             }
                         }
                         if (imageName != null && imageName.length() > 0) {
-                            int lastIndexOf3 = imageName.lastIndexOf("(");
+                            int lastIndexOf3 = imageName.indexOf("(", this.apkBaseName.length());
                             if (lastIndexOf3 != -1) {
                                 this.imageBaseName = imageName.substring(0, lastIndexOf3);
                                 Log.e("Files", "FileName6:" + this.imageBaseName);

@@ -123,7 +123,9 @@ public class Exit_Activity extends Activity implements View.OnClickListener {
         try {
             this.responseText = EntityUtils.toString(httpClient.execute(postRequest).getEntity());
         } catch (Exception e) {
-            e.toString();
+            // With no response there is nothing to parse.
+            e.printStackTrace();
+            return;
         }
         try {
             Log.i("Response : ", this.responseText);

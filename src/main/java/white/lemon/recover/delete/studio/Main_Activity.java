@@ -125,7 +125,10 @@ public class Main_Activity extends m {
 			C.c("Failed to build AdLoader.", e);
 			build = null;
 		}
-		build.a(new d_2.a_2().a());
+		// A loader that failed to build has nothing to load.
+		if (build != null) {
+			build.a(new d_2.a_2().a());
+		}
 
 		// The ad unit id and listener are set first, then the first load request is made.
 		this.interstitialAd = new h_2(this);

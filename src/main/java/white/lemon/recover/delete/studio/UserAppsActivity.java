@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -30,7 +31,6 @@ import app.backup.ui.SearchOpenClickListener;
 import app.backup.ui.UserAppsActionReceiver;
 import app.backup.ui.UserAppsBackClickListener;
 import app.backup.ui.data.AppInfo;
-import app.backup.ui.data.Constants;
 
 import c.e.b.a.a.d_2;
 
@@ -119,11 +119,18 @@ public class UserAppsActivity extends BaseBackupActivity {
 					if (app.checked) {
 						tmp.add(app);
 
-						String appLabel = app.appName;
+						// A "/" in the label would put the icon outside the images folder.
+						String appLabel = app.appName.replace('/', '_');
 
-						// Requires icon to be a BitmapDrawable; other Drawable types throw
-						// ClassCastException.
-						this.selectedBitmap = ((BitmapDrawable) app.icon).getBitmap();
+						// An icon that is not a bitmap (adaptive or vector) is drawn into one.
+						if (app.icon instanceof BitmapDrawable) {
+							this.selectedBitmap = ((BitmapDrawable) app.icon).getBitmap();
+						} else {
+							this.selectedBitmap = Bitmap.createBitmap(app.icon.getIntrinsicWidth(), app.icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+							Canvas canvas = new Canvas(this.selectedBitmap);
+							app.icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+							app.icon.draw(canvas);
+						}
 
 
 						// Example: package "com.example.app", version "1.2", label "Demo" gives
@@ -142,30 +149,28 @@ public class UserAppsActivity extends BaseBackupActivity {
 						fileName = fileName+".png";
 						File file = new File(imagesDir,fileName);
 						file.renameTo(file);
-						MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{fileName}, null);
 
 						StringBuilder uriBuilder = new StringBuilder();
 						uriBuilder.append("file://");
-						uriBuilder.append(sdCard.getAbsolutePath());
-						uriBuilder.append("/" + Constants.appFolderName + "/");
+						uriBuilder.append(imagesDir.getAbsolutePath());
+						uriBuilder.append("/");
 						uriBuilder.append(fileName);
 						final String uri = uriBuilder.toString();
 
 						StringBuilder lastBackupUriBuilder = new StringBuilder();
-						lastBackupUriBuilder.append(sdCard.getAbsolutePath());
-						lastBackupUriBuilder.append("/" + Constants.appFolderName + "/");
+						lastBackupUriBuilder.append(imagesDir.getAbsolutePath());
+						lastBackupUriBuilder.append("/");
 						lastBackupUriBuilder.append(fileName);
 
 						lastBackupUri = lastBackupUriBuilder.toString();
 						Log.e("uri", c.a.a.a.a_2.a("").append(lastBackupUri).toString());
 						// If one icon write fails, it is logged and the loop continues. The app
 						// stays in tmp, so its APK copy is still queued.
-						try {
-							FileOutputStream out = new FileOutputStream(file);
+						try (FileOutputStream out = new FileOutputStream(file)) {
 							bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 							out.flush();
-							out.close();
-							sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(uri))));
+							MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{"image/png"}, null);
+							sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(uri)));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -243,6 +248,10 @@ public class UserAppsActivity extends BaseBackupActivity {
 		PackageManager pm = getPackageManager();
 		for (File apkFile : listApkFiles()) {
 			PackageInfo pkg = pm.getPackageArchiveInfo(apkFile.getPath(), 1);
+			// An APK that cannot be read, such as one only partly written, has no key.
+			if (pkg == null) {
+				continue;
+			}
 			StringBuilder sb = new StringBuilder();
 			sb.append(pkg.packageName);
 			sb.append(pkg.versionName);
@@ -255,6 +264,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 	// Copies each APK to backupDir as "<packageName>.<versionName>.apk".
 	private class BackupTask extends AsyncTask {
 		public ProgressDialog progressDialog;
+		public IOException error;
 
 		public BackupTask() {
 		}
@@ -267,10 +277,12 @@ public class UserAppsActivity extends BaseBackupActivity {
 			for (int i = 0; i < list.size(); i++) {
 				AppInfo app = (AppInfo) list.get(i);
 				try {
-					// A failed copy is swallowed, and progress still advances for that app.
+					// A failed copy is reported when the task ends, and progress still advances for
+					// that app.
 					d.a.a.a.a_2.a(new File(app.sourceDir), new File(BaseBackupActivity.backupDir + "/" + app.packageName + "." + app.versionName + ".apk"));
 				} catch (IOException e) {
 					e.getStackTrace();
+					this.error = e;
 				}
 				Integer[] numArr = new Integer[1];
 				numArr[0] = Integer.valueOf(i + 1);
@@ -282,6 +294,9 @@ public class UserAppsActivity extends BaseBackupActivity {
 		@Override
 		public void onPostExecute(Object result) {
 			this.progressDialog.dismiss();
+			if (this.error != null) {
+				Toast.makeText(UserAppsActivity.this, getString(R.string.backup_failed) + " " + this.error.getMessage(), 1).show();
+			}
 			Intent it = new Intent();
 			it.setAction(BaseBackupActivity.userAppsAction);
 			// The "copy" extra tells receivers what caused the refresh. archiveAction is sent
@@ -295,7 +310,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 
 
 		public void updateProgress(Integer... values) {
-			this.progressDialog.incrementProgressBy(values[0].intValue());
+			this.progressDialog.setProgress(values[0].intValue());
 		}
 
 		@Override
@@ -306,7 +321,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 		@Override
 		public void onPreExecute() {
 			this.progressDialog = new ProgressDialog(UserAppsActivity.this);
-			// 1 is ProgressDialog.STYLE_HORIZONTAL, which is needed for setMax and increments.
+			// 1 is ProgressDialog.STYLE_HORIZONTAL, which is needed for setMax and setProgress.
 			this.progressDialog.setProgressStyle(1);
 			this.progressDialog.setMessage(UserAppsActivity.this.getString(R.string.backuping_text));
 			this.progressDialog.setCancelable(true);
@@ -417,8 +432,12 @@ public class UserAppsActivity extends BaseBackupActivity {
 		new LoadAppsTask(this).execute(new List[]{keys});
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(BaseBackupActivity.userAppsAction);
+		// onCreate registered it already; it stays registered once.
+		unregisterReceiver(this.packageReceiver);
 		registerReceiver(this.packageReceiver, filter);
 		this.selectAllBox.setChecked(false);
+		// The reloaded apps are unchecked, so select-all starts over.
+		this.selectAllState = "0";
 	}
 
 	@Override

@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -152,6 +157,53 @@ public class AppBackupTest {
         assertEquals("Archived", archived.getText().toString());
         TextView other = list.getAdapter().getView(notes + 1, null, list).findViewById(R.id.appArchived);
         assertEquals("", other.getText().toString());
+    }
+
+    @Test
+    public void tickedRowBoundAgainIsUntickedByOneClick() {
+        UserAppsActivity apps = userApps();
+        ListView list = apps.findViewById(R.id.appList);
+        int notes = shown(apps).indexOf("Notes");
+        list.getAdapter().getView(notes, null, list).findViewById(R.id.appChecked).performClick();
+        assertEquals(View.GONE, apps.findViewById(R.id.searchView).getVisibility());
+        // Scrolled away and back: the ticked app is bound again into an unticked box.
+        list.getAdapter().getView(notes, null, list).findViewById(R.id.appChecked).performClick();
+        assertEquals(View.VISIBLE, apps.findViewById(R.id.searchView).getVisibility());
+    }
+
+    @Test
+    public void appWithAdaptiveIconIsBackedUp() {
+        // A launcher icon's layers are sized, as a vector layer is.
+        GradientDrawable foreground = new GradientDrawable();
+        foreground.setColor(Color.WHITE);
+        foreground.setSize(108, 108);
+        shadowOf(AppDriver.app().getPackageManager()).setUnbadgedApplicationIcon("org.sample.torch",
+                new AdaptiveIconDrawable(new ColorDrawable(Color.BLUE), foreground));
+        UserAppsActivity apps = userApps();
+        ListView list = apps.findViewById(R.id.appList);
+        list.getAdapter().getView(shown(apps).indexOf("Torch"), null, list).findViewById(R.id.appChecked).performClick();
+        apps.findViewById(R.id.backup_btn).performClick();
+        AppDriver.idle();
+        assertTrue(new File(backupDir, ".images/org.sample.torch.2.1(Torch).png").exists());
+        assertTrue(new File(backupDir, "org.sample.torch.2.1.apk").exists());
+    }
+
+    @Test
+    public void failedApkCopyIsReported() {
+        UserAppsActivity apps = userApps();
+        assertTrue(new File(temp.getRoot(), "org.sample.notes/base.apk").delete());
+        ListView list = apps.findViewById(R.id.appList);
+        list.getAdapter().getView(shown(apps).indexOf("Notes"), null, list).findViewById(R.id.appChecked).performClick();
+        apps.findViewById(R.id.backup_btn).performClick();
+        AppDriver.idle();
+        assertFalse(new File(backupDir, "org.sample.notes.1.0.apk").exists());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Backup failed"));
+    }
+
+    @Test
+    public void unreadableApkInBackupFolderIsSkipped() throws Exception {
+        AppDriver.file(backupDir, "broken.apk", 10);
+        assertEquals(List.of("Delete Photo Recovery", "Notes", "Torch"), shown(userApps()));
     }
 
     @Test

@@ -1,11 +1,10 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.C;
-import a.b.h.a.m;
-
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -35,7 +34,7 @@ import app.backup.ui.AppBackupEmptyCallback;
 import app.backup.ui.BackupAppListClickListener;
 import app.backup.ui.NativeAdLoadedListener;
 
-public class AppBackup_Main extends m {
+public class AppBackup_Main extends AppCompatActivity {
     public h_2 interstitialAd;
 
     public ImageView applicationBackupButton;
@@ -60,13 +59,12 @@ public class AppBackup_Main extends m {
         String appId = getResources().getString(R.string.appid);
         B.a().a(this, appId, null,null);
         String string = getString(R.string.google_native_id);
-        C.a((Object) this, (Object) "context cannot be null");
         aaa adLoaderBuilder = SZ.a.c_4.a(this, string, new Se());
         NativeAdLoadedListener Nativecallback = new NativeAdLoadedListener(this);
         try {
             adLoaderBuilder.a(new ac(Nativecallback));
         } catch (RemoteException e2) {
-            C.d("Failed to add google native ad listener", e2);
+            Log.w("Ads", "Failed to add google native ad listener", e2);
         }
         k.a_2 videoOptionsBuilder = new k.a_2();
         videoOptionsBuilder.a =false;
@@ -77,19 +75,19 @@ public class AppBackup_Main extends m {
         try {
             adLoaderBuilder.a(new Ma(adOptions));
         } catch (RemoteException e3) {
-            C.d("Failed to specify native ad options", e3);
+            Log.w("Ads", "Failed to specify native ad options", e3);
         }
         AppBackupEmptyCallback appBackupEmptyCallback = new AppBackupEmptyCallback(this);
         try {
             adLoaderBuilder.b(new wZ(appBackupEmptyCallback));
         } catch (RemoteException e4) {
-            C.d("Failed to set AdListener.", e4);
+            Log.w("Ads", "Failed to set AdListener.", e4);
         }
         c.e.b.a.a.c_2 adLoader = null;
         try {
             adLoader = new c.e.b.a.a.c_2(this, adLoaderBuilder.ga());
         } catch (RemoteException e5) {
-            C.c("Failed to build AdLoader.", e5);
+            Log.e("Ads", "Failed to build AdLoader.", e5);
         }
         adLoader.a(new d_2.a_2().a());
         this.interstitialAd = new h_2(this);

@@ -1,7 +1,5 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -9,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 @SuppressLint({"NewApi"})
-public class BackupAppListActivity extends m implements CreationsAdapter.CreationActionListener {
+public class BackupAppListActivity extends AppCompatActivity implements CreationsAdapter.CreationActionListener {
     public static ArrayList<String> imageFileNames = new ArrayList();
     public static ArrayList<String> apkFileNames = new ArrayList();
     public static ArrayList<BackupItem> backupItems = new ArrayList();

@@ -1,12 +1,11 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.C;
-import a.b.h.a.m;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -42,7 +41,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Home screen. onCreate requests ad content, then wires the four image buttons. Back always leads
  * to Exit_Activity.
  */
-public class Main_Activity extends m {
+public class Main_Activity extends AppCompatActivity {
 
 	public ImageView appBackupButton;
 	public ImageView imageButton;
@@ -80,8 +79,6 @@ public class Main_Activity extends m {
 
 		c.e.b.a.a.c_2 build;
 		String string = getString(R.string.google_native_id);
-		// Precondition check on the context before the loader builder is created from it.
-		C.a((Object) this, (Object) "context cannot be null");
 
 		// The listener, native options and adapter are all registered on this builder before it is
 		// built. A RemoteException from one registration is logged and skipped, so the later
@@ -92,7 +89,7 @@ public class Main_Activity extends m {
 		try {
 			adLoaderBuilder.a(new ac(mainAdListener));
 		} catch (RemoteException e) {
-			C.d("Failed to add google native ad listener", e);
+			Log.w("Ads", "Failed to add google native ad listener", e);
 		}
 
 		k.a_2 videoOptionsBuilder = new k.a_2();
@@ -109,20 +106,20 @@ public class Main_Activity extends m {
 		try {
 			adLoaderBuilder.a(new Ma(nativeOptions));
 		} catch (RemoteException e) {
-			C.d("Failed to specify native ad options", e);
+			Log.w("Ads", "Failed to specify native ad options", e);
 		}
 
 		MainAdAdapter mainAdAdapter = new MainAdAdapter(this);
 		try {
 			adLoaderBuilder.b(new wZ(mainAdAdapter));
 		} catch (RemoteException e) {
-			C.d("Failed to set AdListener.", e);
+			Log.w("Ads", "Failed to set AdListener.", e);
 		}
 		try {
 			// Built only after all three registrations were attempted.
 			build = new c.e.b.a.a.c_2(this, adLoaderBuilder.ga());
 		} catch (RemoteException e) {
-			C.c("Failed to build AdLoader.", e);
+			Log.e("Ads", "Failed to build AdLoader.", e);
 			build = null;
 		}
 		// A loader that failed to build has nothing to load.

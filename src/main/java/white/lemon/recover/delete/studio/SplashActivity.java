@@ -1,11 +1,12 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import app.backup.ui.SplashAdListener;
@@ -23,7 +24,7 @@ import java.util.Map;
 /**
  * Asks for storage permission, then loads an interstitial and schedules navigation.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
 	public h_2 interstitialAd;
 	public boolean adStarted = false;
@@ -61,7 +62,7 @@ public class SplashActivity extends m {
 				}
 				if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() == 0 && perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() == 0) {
 					loadAndScheduleStart();
-				} else if (a.b.g.a.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || a.b.g.a.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+				} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
 					SplashDialogOkListener diaOnClickListener = new SplashDialogOkListener(this);
 					// One listener handles both buttons.
 					new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", diaOnClickListener).setNegativeButton("Cancel", diaOnClickListener).create().show();
@@ -86,8 +87,8 @@ public class SplashActivity extends m {
 	 * start.
 	 */
 	public final boolean requestStoragePermissions() {
-		int write = a.b.g.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-		int read = a.b.g.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+		int write = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+		int read = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
 		List<String> listPermissionsNeeded = new ArrayList<>();
 		if (write != 0) {
 			listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -98,7 +99,7 @@ public class SplashActivity extends m {
 		if (listPermissionsNeeded.isEmpty()) {
 			return true;
 		}
-		a.b.g.a.b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+		ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
 		return false;
 	}
 

@@ -1,10 +1,9 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 /**
  * One folder's images in a grid, to select, delete and restore.
  */
-public class White_FolderActivity extends m {
+public class White_FolderActivity extends AppCompatActivity {
     public String folderName;
     public ArrayList<String> paths;
     public ArrayList<FolderItem> folderItems = new ArrayList<>();

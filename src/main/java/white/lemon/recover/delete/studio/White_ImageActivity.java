@@ -1,11 +1,10 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +24,7 @@ import c.e.b.a.a.h_2;
 import com.google.android.gms.ads.AdView;
 
 @SuppressLint({"NewApi"})
-public class White_ImageActivity extends m {
+public class White_ImageActivity extends AppCompatActivity {
     // These fields are static, so every onCreate overwrites them and they keep the values from the
     // most recently created instance.
     public static h_2 interstitialAd;

@@ -1,10 +1,9 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -32,7 +31,7 @@ import java.util.Collections;
 /**
  * The hidden folders that the image scan found, largest first.
  */
-public class White_ListActivity extends m {
+public class White_ListActivity extends AppCompatActivity {
     public static final String DELETED_ACTION = "white.lemon.recover.delete.studio.DELETED_LIST";
     public static ArrayList<String> folders = new ArrayList<>();
     public static ArrayList<ArrayList<String>> folderFiles = new ArrayList<>();

@@ -1,11 +1,10 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ import app.backup.ui.BackButtonClickListener;
 import app.backup.ui.ShowButtonClickListener;
 
 @SuppressLint({"NewApi"})
-public class White_VideoActivity extends m {
+public class White_VideoActivity extends AppCompatActivity {
     public ImageView backButton;
     public ImageView gifImage;
     public ImageView mainImage;

@@ -1,8 +1,7 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 /**
  * One video folder's videos, by name.
  */
-public class White_VideoFolderActivity extends m {
+public class White_VideoFolderActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,9 +1,8 @@
 package white.lemon.recover.delete.studio;
 
-import a.b.h.a.m;
-
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,7 +26,7 @@ import java.util.Collections;
 /**
  * The hidden folders that the video scan found, largest first.
  */
-public class White_VideoListActivity extends m {
+public class White_VideoListActivity extends AppCompatActivity {
     public static ArrayList<ArrayList<String>> videoGroups = new ArrayList<>();
     public static ArrayList<String> folderNames = new ArrayList<>();
     public ArrayList<String> selectedPaths = new ArrayList<>();

@@ -10,6 +10,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import org.apache.commons.io.FileUtils;
+
 import app.backup.ui.prefs.AppPreferences;
 import white.lemon.recover.delete.studio.BackupAppListActivity;
 import white.lemon.recover.delete.studio.UserAppsActivity;
@@ -79,7 +81,7 @@ public abstract class BaseBackupActivity extends Activity implements View.OnClic
         Collection<File> files = new ArrayList<File>();
         try {
             // If this lookup throws, the empty ArrayList created above is returned instead.
-            files = d.a.a.a.a_2.a(new File(backupDir), extensions, false);
+            files = FileUtils.listFiles(new File(backupDir), extensions, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

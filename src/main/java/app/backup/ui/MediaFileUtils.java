@@ -9,6 +9,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Where the scans start, and which files they count, by extension.
  */
@@ -40,7 +42,7 @@ public class MediaFileUtils {
         int count = 0;
         for (String path : paths) {
             try {
-                d.a.a.a.a_2.a(new File(path), new File(restoreDir, new File(path).getName()));
+                FileUtils.copyFile(new File(path), new File(restoreDir, new File(path).getName()));
                 count++;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Lists installed non-system apps. It writes icons and copies APKs of checked apps into backupDir.
  */
@@ -163,7 +165,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 						lastBackupUriBuilder.append(fileName);
 
 						lastBackupUri = lastBackupUriBuilder.toString();
-						Log.e("uri", c.a.a.a.a_2.a("").append(lastBackupUri).toString());
+						Log.e("uri", lastBackupUri);
 						// If one icon write fails, it is logged and the loop continues. The app
 						// stays in tmp, so its APK copy is still queued.
 						try (FileOutputStream out = new FileOutputStream(file)) {
@@ -279,7 +281,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 				try {
 					// A failed copy is reported when the task ends, and progress still advances for
 					// that app.
-					d.a.a.a.a_2.a(new File(app.sourceDir), new File(BaseBackupActivity.backupDir + "/" + app.packageName + "." + app.versionName + ".apk"));
+					FileUtils.copyFile(new File(app.sourceDir), new File(BaseBackupActivity.backupDir + "/" + app.packageName + "." + app.versionName + ".apk"));
 				} catch (IOException e) {
 					e.getStackTrace();
 					this.error = e;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import com.bumptech.glide.Glide;
+
 import app.recovery.backup.core.ui.model.BackupItem;
 import white.lemon.recover.delete.studio.R;
 
@@ -44,9 +46,9 @@ public class CreationsAdapter extends RecyclerView.Adapter {
         Log.e("Tag","po"+i);
 
         // Load the thumbnail into the image view
-        c.b.a.k.b(this.context)
-                .a(BaseBackupActivity.backupDir +"/.images/"+this.items.get(i).imageName)
-                .a(holder.thumbnail);
+        Glide.with(this.context)
+                .load(BaseBackupActivity.backupDir +"/.images/"+this.items.get(i).imageName)
+                .into(holder.thumbnail);
         Log.e("Tag","img"+BaseBackupActivity.backupDir+"/images/"+this.items.get(i).imageName);
 
         holder.titleView.setText(this.items.get(i).apkName);

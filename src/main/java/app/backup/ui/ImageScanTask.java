@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +100,7 @@ public class ImageScanTask extends AsyncTask {
         // result layout.
         if (this.count != 0) {
             this.loadingView.clearAnimation();
-            ((c.b.a.d.d.d.b_2) this.loadingView.getDrawable()).stop();
+            ((GifDrawable) this.loadingView.getDrawable()).stop();
             this.resultLayout.setEnabled(true);
             this.resultLayout.setVisibility(0);
             this.iconView.setBackgroundResource(R.drawable.show);
@@ -108,7 +110,7 @@ public class ImageScanTask extends AsyncTask {
             this.resultLayout.setOnClickListener(new ImageScanResultClickListener(this));
 
         } else {
-            ((c.b.a.d.d.d.b_2) this.loadingView.getDrawable()).stop();
+            ((GifDrawable) this.loadingView.getDrawable()).stop();
             this.summaryText.setText(this.activity.getResources().getString(R.string.no_image));
         }
     }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,13 +101,13 @@ public class VideoScanTask extends AsyncTask {
         // The result layout stays hidden and disabled when nothing was found. The no-video text
         // replaces the counter.
         if (this.count != 0) {
-            ((c.b.a.d.d.d.b_2) this.loadingView.getDrawable()).stop();
+            ((GifDrawable) this.loadingView.getDrawable()).stop();
             this.resultLayout.setEnabled(true);
             this.resultLayout.setVisibility(0);
             this.iconView.setBackgroundResource(R.drawable.show);
             this.resultLayout.setOnClickListener(new VideoScanResultClickListener(this));
         } else {
-            ((c.b.a.d.d.d.b_2) this.loadingView.getDrawable()).stop();
+            ((GifDrawable) this.loadingView.getDrawable()).stop();
             this.summaryText.setText(this.activity.getResources().getString(R.string.no_video));
         }
     }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import com.bumptech.glide.Glide;
+
 import app.recovery.backup.core.ui.model.AppModel;
 import white.lemon.recover.delete.studio.R;
 
@@ -47,7 +49,7 @@ public class AppListAdapter extends BaseAdapter {
         }
         AppModel app = this.apps.get(position);
         ((TextView) convertView.findViewById(R.id.app_name)).setText(app.appName);
-        c.b.a.k.b(this.context).a(app.iconUrl).a((ImageView) convertView.findViewById(R.id.app_icon));
+        Glide.with(this.context).load(app.iconUrl).into((ImageView) convertView.findViewById(R.id.app_icon));
         return convertView;
     }
 }

@@ -21,6 +21,8 @@ import app.backup.ui.FolderSelectAllClickListener;
 import app.backup.ui.MediaFileUtils;
 import app.backup.ui.model.FolderItem;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 /**
@@ -144,7 +146,7 @@ public class White_FolderActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ItemHolder holder, int position) {
             FolderItem item = this.items.get(position);
-            c.b.a.k.a(this.outer).a(item.path).a(holder.thumbnail);
+            Glide.with(this.outer).load(item.path).into(holder.thumbnail);
             holder.checkedView.setVisibility(item.selected ? View.VISIBLE : View.GONE);
             holder.thumbnail.setColorFilter(item.selected ? android.graphics.Color.argb(65, 64, 66, 1) : 0);
             holder.itemView.setOnClickListener(new FolderItemClickListener(this, position, holder));

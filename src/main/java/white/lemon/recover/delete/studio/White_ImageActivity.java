@@ -13,14 +13,10 @@ import app.backup.ui.ImageActivityCallback;
 import app.backup.ui.ImageBackClickListener;
 import app.backup.ui.ImageScanClickListener;
 
-import c.b.a.e_2;
-import c.b.a.g_2;
-import c.b.a.j_2;
-import c.b.a.k;
-import c.b.a.o;
 import c.e.b.a.a.d_2;
 import c.e.b.a.a.h_2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 @SuppressLint({"NewApi"})
@@ -58,12 +54,7 @@ public class White_ImageActivity extends AppCompatActivity {
         this.mainImage.setImageResource(R.drawable.icon_inner_photo);
         this.gifImage = (ImageView) findViewById(R.id.gif);
         // Load the loader animation as a GIF request
-        o requestManager = k.a(this);
-        e_2 loaderRequest = requestManager.a("file:///android_asset/app_loader.gif");
-        o.b_2 optionsApplier = loaderRequest.D;
-        g_2 gifRequest = new j_2<>(loaderRequest, loaderRequest.C, optionsApplier);
-        o.a(requestManager);
-        gifRequest.a(this.gifImage);
+        Glide.with(this).load("file:///android_asset/app_loader.gif").asGif().into(this.gifImage);
         // When no "restore_path" preference is saved, this falls back to a "Delete Photo Recovery"
         // folder under the external storage root. The trailing slash is part of the default value.
         restorePath = PreferenceManager.getDefaultSharedPreferences(this).getString("restore_path", Environment.getExternalStorageDirectory().toString() + "/Delete Photo Recovery/");

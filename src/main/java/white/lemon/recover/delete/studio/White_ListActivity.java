@@ -24,6 +24,8 @@ import app.backup.ui.MediaFileUtils;
 import app.backup.ui.ScanTaskClickListener;
 import app.backup.ui.SelectAllClickListener;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -157,7 +159,7 @@ public class White_ListActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RowHolder holder, int position) {
             ArrayList<String> files = folderFiles.get(position);
-            c.b.a.k.a(this.activity).a(files.get(0)).a(holder.thumbnail);
+            Glide.with(this.activity).load(files.get(0)).into(holder.thumbnail);
             holder.name.setText(new File(folders.get(position)).getName());
             holder.count.setText(String.valueOf(files.size()));
             holder.check.setVisibility(this.activity.allSelected ? View.VISIBLE : View.GONE);

@@ -9,13 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.e_2;
-import c.b.a.g_2;
-import c.b.a.j_2;
-import c.b.a.k;
-import c.b.a.o;
 import c.e.b.a.a.d_2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import app.backup.ui.BackButtonClickListener;
@@ -48,11 +44,7 @@ public class White_VideoActivity extends AppCompatActivity {
         this.mainImage.setImageResource(R.drawable.icon_inner_video);
         this.gifImage = (ImageView) findViewById(R.id.gif);
         // Load the animated loader GIF from assets into the gif view
-        e_2 glideRequest = k.a(this).a("file:///android_asset/app_loader.gif");
-        o.b_2 loadingOptions = glideRequest.D;
-        g_2 imageTarget = new j_2<>(glideRequest, glideRequest.C, loadingOptions);
-        o.a(loadingOptions.this$0);
-        imageTarget.a(this.gifImage);
+        Glide.with(this).load("file:///android_asset/app_loader.gif").asGif().into(this.gifImage);
         // Read on every create, so a changed "restore_path" preference takes effect when the
         // screen is reopened. When the key is missing, the fallback ends in a slash so file names
         // can be appended directly.

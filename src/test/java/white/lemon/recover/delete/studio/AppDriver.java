@@ -2,6 +2,7 @@ package white.lemon.recover.delete.studio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,5 +94,15 @@ public final class AppDriver {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the image loader, working on its own threads, has shown a picture in the view. */
+    public static void awaitImage(android.widget.ImageView view) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (view.getDrawable() == null) {
+            assertTrue("no image was loaded", System.currentTimeMillis() < end);
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+            idle();
+        }
     }
 }

@@ -47,6 +47,7 @@ public class ImageRecoveryTest {
         Main_Activity home = AppDriver.home();
         home.findViewById(R.id.btn_image).performClick();
         White_ImageActivity images = AppDriver.follow(home, White_ImageActivity.class);
+        AppDriver.awaitImage(images.gifImage);
         images.findViewById(R.id.show_button).performClick();
         AppDriver.idle();
         return images;

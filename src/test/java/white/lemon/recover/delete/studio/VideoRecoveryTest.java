@@ -47,6 +47,7 @@ public class VideoRecoveryTest {
         Main_Activity home = AppDriver.home();
         home.findViewById(R.id.btn_video).performClick();
         White_VideoActivity videos = AppDriver.follow(home, White_VideoActivity.class);
+        AppDriver.awaitImage(videos.gifImage);
         videos.findViewById(R.id.show_button).performClick();
         AppDriver.idle();
         return videos;

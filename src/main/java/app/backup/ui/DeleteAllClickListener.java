@@ -32,7 +32,7 @@ public class DeleteAllClickListener implements View.OnClickListener {
         White_VideoListActivity.folderNames.clear();
         White_VideoListActivity.videoGroups.clear();
         White_VideoListActivity.getSelectedPaths(this.activity).clear();
-        Toast.makeText(this.activity, count + " " + this.activity.getResources().getString(R.string.delete_toast), 1).show();
+        Toast.makeText(this.activity, count + " " + this.activity.getResources().getString(R.string.delete_toast), Toast.LENGTH_LONG).show();
         // Notify the list that its data changed
         White_VideoListActivity.getListHolder(this.activity).notifyDataSetChanged();
     }

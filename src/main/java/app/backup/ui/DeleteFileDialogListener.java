@@ -29,7 +29,7 @@ public class DeleteFileDialogListener implements DialogInterface.OnClickListener
             this.activity.backupAdapter.notifyDataSetChanged();
             if (BackupAppListActivity.imageFileNames.size() == 0) {
                 // This toast appears only once the last entry has been removed.
-                Toast.makeText(this.activity, "Deleted Succesfully..", 0).show();
+                Toast.makeText(this.activity, "Deleted Succesfully..", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import white.lemon.recover.delete.studio.White_ListActivity;
@@ -9,7 +8,6 @@ public class DeselectAllClickListener implements View.OnClickListener {
     public final White_ListActivity activity;
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         // Mirror of SelectAllClickListener: the flag is cleared first, so the following adapter
         // call sees it.

@@ -24,7 +24,7 @@ public class FolderClickListener implements View.OnClickListener {
             }
             this.holder.activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this.holder.activity, e.toString(), 1).show();
+            Toast.makeText(this.holder.activity, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -39,7 +39,7 @@ public class FolderDeleteClickListener implements View.OnClickListener {
         White_FolderActivity.setSelectMode(this.activity, true);
         // Notify the list that its data changed
         White_FolderActivity.getFolderHolder(this.activity).notifyDataSetChanged();
-        Toast.makeText(this.activity, count + " " + this.activity.getResources().getString(R.string.delete_toast), 1).show();
+        Toast.makeText(this.activity, count + " " + this.activity.getResources().getString(R.string.delete_toast), Toast.LENGTH_LONG).show();
         White_FolderActivity.getSelectedPositions(this.activity).clear();
         White_FolderActivity.getSelectedPaths(this.activity).clear();
         White_FolderActivity.getSelectBar(this.activity).setVisibility(View.GONE);

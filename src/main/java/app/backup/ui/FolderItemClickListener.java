@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
 
@@ -18,7 +17,6 @@ public class FolderItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // The tapped row is updated in place instead of through a full list refresh.
         if (this.folderHolder.items.get(this.position).selected) {

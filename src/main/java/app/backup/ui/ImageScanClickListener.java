@@ -14,20 +14,20 @@ public class ImageScanClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint({"WrongConstant", "SetTextI18n"})
+    @SuppressLint("SetTextI18n")
     public void onClick(View view) {
-        // Disabling the scan button stops a second tap from starting a parallel scan. 8 - 4 is
-        // View.INVISIBLE, so the button keeps its layout space.
+        // Disabling the scan button stops a second tap from starting a parallel scan. INVISIBLE
+        // keeps the button's layout space.
         White_ImageActivity.getShowButton(this.activity).setEnabled(false);
-        White_ImageActivity.getShowButton(this.activity).setVisibility(8 - 4);
-        White_ImageActivity.getMainImage(this.activity).setVisibility(8);
-        White_ImageActivity.getNumberText(this.activity).setVisibility(0);
+        White_ImageActivity.getShowButton(this.activity).setVisibility(View.INVISIBLE);
+        White_ImageActivity.getMainImage(this.activity).setVisibility(View.GONE);
+        White_ImageActivity.getNumberText(this.activity).setVisibility(View.VISIBLE);
         // The counter is reset to zero before the task publishes its first progress, so totals
         // from an earlier run are not shown.
         White_ImageActivity.getNumberText(this.activity).setText(
                 this.activity.getResources().getString(R.string.number_text) + " 0 " + this.activity.getResources().getString(R.string.image) + " (0 B)"
         );
-        this.activity.gifImage.setVisibility(0);
+        this.activity.gifImage.setVisibility(View.VISIBLE);
         // The task receives the same views changed above and updates them from its UI-thread
         // callbacks.
         new ImageScanTask(

@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +14,6 @@ public class ImageScanResultClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         Intent intent = new Intent(
                 ImageScanTask.getActivity(this.task),
@@ -24,8 +22,8 @@ public class ImageScanResultClickListener implements View.OnClickListener {
         // Sends the number of images found as "size".
         intent.putExtra("size", this.task.count);
         ImageScanTask.getActivity(this.task).startActivity(intent);
-        // INVISIBLE (8 - 4) hides the summary but keeps its space in the layout.
-        ImageScanTask.getSummaryText(this.task).setVisibility(8 - 4);
+        // INVISIBLE hides the summary but keeps its space in the layout.
+        ImageScanTask.getSummaryText(this.task).setVisibility(View.INVISIBLE);
         // The call through a_5 runs only when interstitialAd.a() returns true.
         if (White_ImageActivity.interstitialAd.a()) {
             White_ImageActivity.interstitialAd.a_5.c();

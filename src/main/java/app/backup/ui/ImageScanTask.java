@@ -3,6 +3,7 @@ package app.backup.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -92,7 +93,6 @@ public class ImageScanTask extends AsyncTask {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onPostExecute(Object object) {
         super.onPostExecute((Void) object);
 
@@ -102,7 +102,7 @@ public class ImageScanTask extends AsyncTask {
             this.loadingView.clearAnimation();
             ((GifDrawable) this.loadingView.getDrawable()).stop();
             this.resultLayout.setEnabled(true);
-            this.resultLayout.setVisibility(0);
+            this.resultLayout.setVisibility(View.VISIBLE);
             this.iconView.setBackgroundResource(R.drawable.show);
 
             // The click handler is attached only here, so the layout does nothing before results

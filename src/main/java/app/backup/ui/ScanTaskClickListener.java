@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import white.lemon.recover.delete.studio.White_ListActivity;
@@ -13,7 +12,6 @@ public class ScanTaskClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         // Each click builds a new ScanTask, because an AsyncTask instance can be executed only
         // once.

@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import white.lemon.recover.delete.studio.White_ListActivity;
@@ -9,7 +8,6 @@ public class SelectAllClickListener implements View.OnClickListener {
     public final White_ListActivity activity;
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         // The selection flag is set before the refresh, so the rebound rows see the new state.
         White_ListActivity.setAllSelected(this.activity, true);

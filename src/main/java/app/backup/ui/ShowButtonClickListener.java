@@ -17,17 +17,17 @@ public class ShowButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint({"WrongConstant", "SetTextI18n"})
+    @SuppressLint("SetTextI18n")
     public void onClick(View view) {
-        // Disabled and INVISIBLE (8 - 4) so a second tap cannot start a parallel scan.
+        // Disabled and INVISIBLE so a second tap cannot start a parallel scan.
         White_VideoActivity.getShowButton(this.activity).setEnabled(false);
-        White_VideoActivity.getShowButton(this.activity).setVisibility(8 - 4);
-        White_VideoActivity.getMainImage(this.activity).setVisibility(8);
-        White_VideoActivity.getNumberText(this.activity).setVisibility(0);
+        White_VideoActivity.getShowButton(this.activity).setVisibility(View.INVISIBLE);
+        White_VideoActivity.getMainImage(this.activity).setVisibility(View.GONE);
+        White_VideoActivity.getNumberText(this.activity).setVisibility(View.VISIBLE);
         White_VideoActivity.getNumberText(this.activity).setText(
                 this.activity.getResources().getString(R.string.number_video) + " 0 " + this.activity.getResources().getString(R.string.video) + " (0 B)"
         );
-        White_VideoActivity.getGifImage(this.activity).setVisibility(0);
+        White_VideoActivity.getGifImage(this.activity).setVisibility(View.VISIBLE);
         new VideoScanTask(
                 this.activity,
                 White_VideoActivity.getNumberText(this.activity),

@@ -31,7 +31,7 @@ public class VideoFolderClickListener implements View.OnClickListener {
             }
             this.holder.outer.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this.holder.outer, e.toString(), 1).show();
+            Toast.makeText(this.holder.outer, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

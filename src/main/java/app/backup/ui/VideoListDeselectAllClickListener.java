@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import white.lemon.recover.delete.studio.White_VideoListActivity;
@@ -13,7 +12,6 @@ public class VideoListDeselectAllClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // The mode is cleared before the refresh so that rebound rows drop their selected look,
         // then the select layout is hidden.

@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import white.lemon.recover.delete.studio.White_VideoListActivity;
@@ -13,7 +12,6 @@ public class VideoListSelectAllClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // The mode is set before the refresh so that rebound rows read the new value. The selected
         // paths are left untouched.

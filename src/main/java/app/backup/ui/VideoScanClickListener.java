@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import white.lemon.recover.delete.studio.White_VideoListActivity;
@@ -13,7 +12,6 @@ public class VideoScanClickListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // The progress view is shown before the scan starts.
         White_VideoListActivity.getProgressView(this.activity).setVisibility(View.VISIBLE);

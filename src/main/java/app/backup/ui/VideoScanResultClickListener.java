@@ -1,6 +1,5 @@
 package app.backup.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,13 +9,12 @@ public class VideoScanResultClickListener implements View.OnClickListener {
     public final VideoScanTask task;
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         Intent intent = new Intent(VideoScanTask.getActivity(this.task), White_VideoListActivity.class);
         // Sends the video count as "size". Unlike the image variant, no interstitial follows.
         intent.putExtra("size", this.task.count);
         VideoScanTask.getActivity(this.task).startActivity(intent);
-        VideoScanTask.getSummaryText(this.task).setVisibility(8 - 4);
+        VideoScanTask.getSummaryText(this.task).setVisibility(View.INVISIBLE);
     }
 
     public VideoScanResultClickListener(VideoScanTask videoScanTask) {

@@ -3,6 +3,7 @@ package app.backup.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -95,7 +96,6 @@ public class VideoScanTask extends AsyncTask {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onPostExecute(Object object) {
         super.onPostExecute((Void) object);
         // The result layout stays hidden and disabled when nothing was found. The no-video text
@@ -103,7 +103,7 @@ public class VideoScanTask extends AsyncTask {
         if (this.count != 0) {
             ((GifDrawable) this.loadingView.getDrawable()).stop();
             this.resultLayout.setEnabled(true);
-            this.resultLayout.setVisibility(0);
+            this.resultLayout.setVisibility(View.VISIBLE);
             this.iconView.setBackgroundResource(R.drawable.show);
             this.resultLayout.setOnClickListener(new VideoScanResultClickListener(this));
         } else {

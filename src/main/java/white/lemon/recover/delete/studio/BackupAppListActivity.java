@@ -126,7 +126,7 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
         if (Build.VERSION.SDK_INT >= 24) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(FileProvider.getUriForFile(this, "white.lemon.recover.delete.studio.provider", file), "application/vnd.android.package-archive");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
             return;
         }

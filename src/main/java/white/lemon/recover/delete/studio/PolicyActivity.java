@@ -64,7 +64,7 @@ public class PolicyActivity extends Activity {
 			return;
 		}
 		// 1 is Toast.LENGTH_LONG.
-		Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection...", 1).show();
+		Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection...", Toast.LENGTH_LONG).show();
 	}
 
 	public boolean isNetworkAvailable() {

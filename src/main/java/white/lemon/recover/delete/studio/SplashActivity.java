@@ -1,6 +1,7 @@
 package white.lemon.recover.delete.studio;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -53,21 +54,21 @@ public class SplashActivity extends AppCompatActivity {
 			// Both start at 0 (PERMISSION_GRANTED), so a permission left out of the request
 			// because it was already granted still counts as granted.
 			Map<String, Integer> perms = new HashMap<>();
-			perms.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-			perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+			perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+			perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
 			// Empty results, such as from an interrupted request, lead to no action at all.
 			if (iArr.length > 0) {
 				for (int i = 0; i < strArr.length; i++) {
-					perms.put(strArr[i], Integer.valueOf(iArr[i]));
+					perms.put(strArr[i], iArr[i]);
 				}
-				if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() == 0 && perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() == 0) {
+				if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && perms.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 					loadAndScheduleStart();
 				} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
 					SplashDialogOkListener diaOnClickListener = new SplashDialogOkListener(this);
 					// One listener handles both buttons.
 					new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", diaOnClickListener).setNegativeButton("Cancel", diaOnClickListener).create().show();
 				} else {
-					Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+					Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -90,16 +91,16 @@ public class SplashActivity extends AppCompatActivity {
 		int write = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 		int read = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
 		List<String> listPermissionsNeeded = new ArrayList<>();
-		if (write != 0) {
+		if (write != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
 		}
-		if (read != 0) {
+		if (read != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
 		}
 		if (listPermissionsNeeded.isEmpty()) {
 			return true;
 		}
-		ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+		ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
 		return false;
 	}
 

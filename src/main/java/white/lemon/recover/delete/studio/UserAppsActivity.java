@@ -183,7 +183,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 					new BackupTask().execute(new List[]{tmp});
 				}
 			} else {
-				Toast.makeText(this, getString(R.string.not_available_storage), 1).show();
+				Toast.makeText(this, getString(R.string.not_available_storage), Toast.LENGTH_LONG).show();
 			}
 		} else if (v.getId() == R.id.appAllChecked) {
 			// In state "0", the box's value is applied to every app, search is hidden and the
@@ -297,7 +297,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 		public void onPostExecute(Object result) {
 			this.progressDialog.dismiss();
 			if (this.error != null) {
-				Toast.makeText(UserAppsActivity.this, getString(R.string.backup_failed) + " " + this.error.getMessage(), 1).show();
+				Toast.makeText(UserAppsActivity.this, getString(R.string.backup_failed) + " " + this.error.getMessage(), Toast.LENGTH_LONG).show();
 			}
 			Intent it = new Intent();
 			it.setAction(BaseBackupActivity.userAppsAction);
@@ -362,9 +362,9 @@ public class UserAppsActivity extends BaseBackupActivity {
 						Drawable icon = appo.loadIcon(pm);
 						CharSequence label = appo.loadLabel(pm);
 						try {
-							// 128 is GET_META_DATA. An app removed since the listing throws
-							// NameNotFoundException and is silently left out.
-							PackageInfo packageInfo = pm.getPackageInfo(appo.packageName, 128);
+							// An app removed since the listing throws NameNotFoundException and is
+							// silently left out.
+							PackageInfo packageInfo = pm.getPackageInfo(appo.packageName, PackageManager.GET_META_DATA);
 							AppInfo app = new AppInfo();
 							app.icon = icon;
 							app.appName = label.toString();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -87,12 +88,11 @@ public class White_ImageActivity extends AppCompatActivity {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onResume() {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The GIF view stays hidden but keeps its
-        // layout space, and each resume returns the screen to its idle state.
-        this.mainImage.setVisibility(0);
-        this.gifImage.setVisibility(4);
+        // The GIF view stays hidden but keeps its layout space, and each resume returns the screen
+        // to its idle state.
+        this.mainImage.setVisibility(View.VISIBLE);
+        this.gifImage.setVisibility(View.INVISIBLE);
         // This runs on every resume and replaces the previous listener.
         this.showButton.setOnClickListener(new ImageScanClickListener(this));
         super.onResume();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,13 +78,11 @@ public class White_VideoActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    @SuppressLint({"WrongConstant"})
     @Override
     public void onResume() {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the gif's layout space while
-        // hidden. Raw ints need the WrongConstant suppression.
-        this.mainImage.setVisibility(0);
-        this.gifImage.setVisibility(4);
+        // INVISIBLE keeps the gif's layout space while hidden.
+        this.mainImage.setVisibility(View.VISIBLE);
+        this.gifImage.setVisibility(View.INVISIBLE);
         // The click listener is attached again on every resume.
         this.showButton.setOnClickListener(new ShowButtonClickListener(this));
         super.onResume();

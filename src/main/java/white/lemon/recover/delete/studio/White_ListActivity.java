@@ -14,12 +14,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.backup.ui.BackClickListener;
-import app.backup.ui.DeleteAllClickListener2;
 import app.backup.ui.DeletedListReceiver;
 import app.backup.ui.DeselectAllClickListener;
 import app.backup.ui.FolderClickListener;
+import app.backup.ui.ImageDeleteAllClickListener;
+import app.backup.ui.ImageListSizeComparator;
 import app.backup.ui.ImageScanTask;
-import app.backup.ui.ListSizeComparator2;
 import app.backup.ui.MediaFileUtils;
 import app.backup.ui.ScanTaskClickListener;
 import app.backup.ui.SelectAllClickListener;
@@ -50,7 +50,7 @@ public class White_ListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         // Each folder is the parent of its own files, so sorting the file lists keeps the pairs.
         ArrayList<ArrayList<String>> lists = new ArrayList<>(ImageScanTask.filesByFolder.values());
-        Collections.sort(lists, new ListSizeComparator2(this));
+        Collections.sort(lists, new ImageListSizeComparator(this));
         folders.clear();
         folderFiles.clear();
         for (ArrayList<String> files : lists) {
@@ -68,7 +68,7 @@ public class White_ListActivity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.select_all).setOnClickListener(new SelectAllClickListener(this));
         findViewById(R.id.deselect_all).setOnClickListener(new DeselectAllClickListener(this));
-        findViewById(R.id.delete_all).setOnClickListener(new DeleteAllClickListener2(this));
+        findViewById(R.id.delete_all).setOnClickListener(new ImageDeleteAllClickListener(this));
         findViewById(R.id.restore).setOnClickListener(new ScanTaskClickListener(this));
         registerReceiver(this.deletedListReceiver, new IntentFilter(DELETED_ACTION));
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import white.lemon.recover.delete.studio.R;
 import white.lemon.recover.delete.studio.White_ListActivity;
 
-public class DeleteAllClickListener2 implements View.OnClickListener {
+public class ImageDeleteAllClickListener implements View.OnClickListener {
     public final White_ListActivity activity;
 
-    public DeleteAllClickListener2(White_ListActivity listActivity) {
+    public ImageDeleteAllClickListener(White_ListActivity listActivity) {
         this.activity = listActivity;
     }
 

@@ -6,8 +6,8 @@ import java.util.Comparator;
 import white.lemon.recover.delete.studio.White_ListActivity;
 
 // Orders lists by size, largest first.
-public class ListSizeComparator2 implements Comparator {
-    public ListSizeComparator2(White_ListActivity listActivity) {
+public class ImageListSizeComparator implements Comparator {
+    public ImageListSizeComparator(White_ListActivity listActivity) {
     }
 
     @Override

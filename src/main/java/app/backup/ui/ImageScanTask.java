@@ -57,7 +57,7 @@ public class ImageScanTask extends AsyncTask {
 
         // An explicit stack avoids recursion depth limits on deep directory trees.
         while (!stack.isEmpty()) {
-            String path = (String) stack.pop();
+            String path = stack.pop();
             File dir = new File(path);
             if (dir.isFile()) continue;
             File[] files = dir.listFiles();
@@ -94,7 +94,7 @@ public class ImageScanTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object object) {
-        super.onPostExecute((Void) object);
+        super.onPostExecute(object);
 
         // Both branches stop the loading drawable. Only a non-zero count enables and shows the
         // result layout.
@@ -117,7 +117,7 @@ public class ImageScanTask extends AsyncTask {
 
     @Override
     public void onProgressUpdate(Object[] objectArray) {
-        super.onProgressUpdate((HashMap<String, ArrayList>[]) objectArray);
+        super.onProgressUpdate(objectArray);
 
         // The label is rebuilt in full each update, e.g. "<number_text> 7 <image> (5.0 MB)".
         if (this.count != 0) {
@@ -130,19 +130,19 @@ public class ImageScanTask extends AsyncTask {
             String number;
             // 1073741824 = 1024³. For example, 1610612736 bytes formats as 1.5 GB.
             if (fileSize >= 1073741824L) {
-                number = String.format("%.1f GB", Float.valueOf((float) fileSize / 1.0737418E9F));
+                number = String.format("%.1f GB", (float) fileSize / 1073741824.0F);
             } else if (fileSize >= 1048576L) {
                 float realSizeInMB = (float) fileSize / 1048576.0F;
                 // Values over 100 drop the decimal: 157286400 bytes shows 150 MB.
                 String text = realSizeInMB > 100.0F ? "%.0f MB" : "%.1f MB";
-                number = String.format(text, Float.valueOf(realSizeInMB));
+                number = String.format(text, realSizeInMB);
             } else if (fileSize >= 1024L) {
                 float realSizeInKB = (float) fileSize / 1024.0F;
                 String text = realSizeInKB > 100.0F ? "%.0f KB" : "%.1f KB";
-                number = String.format(text, Float.valueOf(realSizeInKB));
+                number = String.format(text, realSizeInKB);
             } else {
                 // Under 1024 bytes the exact count is shown, e.g. "512 B".
-                number = String.format("%d B", Long.valueOf(fileSize));
+                number = String.format("%d B", fileSize);
             }
             textView.setText(builder.append(number).append(")").toString());
 

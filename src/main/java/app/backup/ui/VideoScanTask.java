@@ -58,7 +58,7 @@ public class VideoScanTask extends AsyncTask {
         // An explicit stack instead of recursion, so deep directory trees cannot overflow the call
         // stack.
         while (!directories.isEmpty()) {
-            String dir = (String) directories.pop();
+            String dir = directories.pop();
             File dirFile = new File(dir);
             if (dirFile.isFile()) continue;
             File[] localFileList = dirFile.listFiles();
@@ -97,7 +97,7 @@ public class VideoScanTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object object) {
-        super.onPostExecute((Void) object);
+        super.onPostExecute(object);
         // The result layout stays hidden and disabled when nothing was found. The no-video text
         // replaces the counter.
         if (this.count != 0) {
@@ -114,7 +114,7 @@ public class VideoScanTask extends AsyncTask {
 
     @Override
     public void onProgressUpdate(Object[] objectArray) {
-        super.onProgressUpdate((HashMap<String, ArrayList>[]) objectArray);
+        super.onProgressUpdate(objectArray);
         // The whole label is rebuilt from count and totalSize each time, e.g. "<number_video> 12
         // <video> (1.5 GB)".
         if (this.count != 0) {
@@ -131,8 +131,8 @@ public class VideoScanTask extends AsyncTask {
             long fileSize = this.totalSize;
             // Binary units: 1073741824 = 1024³. For example, 1610612736 bytes shows as 1.5 GB.
             if (fileSize >= 1073741824L) {
-                float realSizeInGB = (float) fileSize / 1.07374182E9f;
-                String number = String.format("%.1f GB", Float.valueOf(realSizeInGB));
+                float realSizeInGB = (float) fileSize / 1073741824.0f;
+                String number = String.format("%.1f GB", realSizeInGB);
                 builder3.append(number);
             } else if (fileSize >= 1048576L) {
                 String text;
@@ -144,7 +144,7 @@ public class VideoScanTask extends AsyncTask {
                 } else {
                     text = "%.1f MB";
                 }
-                String number = String.format(text, Float.valueOf(realSizeInMB));
+                String number = String.format(text, realSizeInMB);
                 builder3.append(number);
             } else if (fileSize >= 1024L) {
                 String text;
@@ -156,7 +156,7 @@ public class VideoScanTask extends AsyncTask {
                 } else {
                     text = "%.1f KB";
                 }
-                String number = String.format(text, Float.valueOf(realSizeInKB));
+                String number = String.format(text, realSizeInKB);
                 builder3.append(number);
             } else {
                 // Below 1024 the raw byte count is shown, e.g. "512 B".

@@ -63,8 +63,8 @@ public class AppBackup_Main extends AppCompatActivity {
         NativeAdLoadedListener Nativecallback = new NativeAdLoadedListener(this);
         try {
             adLoaderBuilder.a(new ac(Nativecallback));
-        } catch (RemoteException e2) {
-            Log.w("Ads", "Failed to add google native ad listener", e2);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to add google native ad listener", e);
         }
         k.a_2 videoOptionsBuilder = new k.a_2();
         videoOptionsBuilder.a =false;
@@ -74,20 +74,20 @@ public class AppBackup_Main extends AppCompatActivity {
         c_2 adOptions = adOptionsBuilder.a();
         try {
             adLoaderBuilder.a(new Ma(adOptions));
-        } catch (RemoteException e3) {
-            Log.w("Ads", "Failed to specify native ad options", e3);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to specify native ad options", e);
         }
         AppBackupEmptyCallback appBackupEmptyCallback = new AppBackupEmptyCallback(this);
         try {
             adLoaderBuilder.b(new wZ(appBackupEmptyCallback));
-        } catch (RemoteException e4) {
-            Log.w("Ads", "Failed to set AdListener.", e4);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to set AdListener.", e);
         }
         c.e.b.a.a.c_2 adLoader = null;
         try {
             adLoader = new c.e.b.a.a.c_2(this, adLoaderBuilder.ga());
-        } catch (RemoteException e5) {
-            Log.e("Ads", "Failed to build AdLoader.", e5);
+        } catch (RemoteException e) {
+            Log.e("Ads", "Failed to build AdLoader.", e);
         }
         adLoader.a(new d_2.a_2().a());
         this.interstitialAd = new h_2(this);

@@ -70,14 +70,14 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
         try {
             loadImageFiles();
             for (File file : new File(BaseBackupActivity.backupDir).listFiles()) {
-                apkFileNames.add(String.valueOf(file.getName()));
+                apkFileNames.add(file.getName());
                 Collections.sort(apkFileNames);
             }
             matchBackups();
             this.backupAdapter = new CreationsAdapter(this,this, backupItems);
             Log.e("Tag", "myList" + backupItems);
             this.recyclerView.setAdapter(this.backupAdapter);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             Toast.makeText(this, "No Archive File Found.", Toast.LENGTH_LONG).show();
         }
     }
@@ -130,9 +130,9 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
             startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent("android.intent.action.VIEW");
-        intent2.setDataAndType(Uri.fromFile(new File(file + "")), "application/vnd.android.package-archive");
-        startActivity(intent2);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        startActivity(intent);
     }
 
     // Pairs each backed-up apk with its icon image, named "<apk base name>(<copy>)".
@@ -143,8 +143,8 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
                 int lastIndexOf = apkName.lastIndexOf(".");
                 if (lastIndexOf != -1) {
                     this.apkBaseName = apkName.substring(0, lastIndexOf);
-                    for (int i2 = 0; i2 < imageFileNames.size(); i2++) {
-                        String imageName = imageFileNames.get(i2);
+                    for (int j = 0; j < imageFileNames.size(); j++) {
+                        String imageName = imageFileNames.get(j);
                         Log.e("Files", "FileName4:" + imageName);
                         if (imageName != null && imageName.length() > 0) {
                             // The label starts at the "(" that follows the apk base name, since
@@ -169,7 +169,7 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
                                     sb.append(".apk");
                                     this.apkFileName = sb.toString();
                                     backup.apkName = this.apkFileName;
-                                    backup.imageName = imageFileNames.get(i2);
+                                    backup.imageName = imageFileNames.get(j);
                                     backup.fileName = apkFileNames.get(i);
                                     backupItems.add(backup);
                                     break;
@@ -185,7 +185,7 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
     public final File[] loadImageFiles() {
         File[] listFiles = new File(BaseBackupActivity.backupDir+"/" + ".images").listFiles();
         for (File file : listFiles) {
-            imageFileNames.add(String.valueOf(file.getName()));
+            imageFileNames.add(file.getName());
             Collections.sort(imageFileNames);
         }
         return listFiles;

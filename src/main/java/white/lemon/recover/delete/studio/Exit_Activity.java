@@ -80,7 +80,7 @@ public class Exit_Activity extends Activity implements View.OnClickListener {
                         if (Exit_Activity.this.shuffledIndexes.contains(nextInt)) {
                             Exit_Activity.this.shuffledIndexes.contains(nextInt);
                         } else {
-                            Exit_Activity.this.shuffledIndexes.add(Integer.valueOf(nextInt));
+                            Exit_Activity.this.shuffledIndexes.add(nextInt);
                             AppModel appModel = Exit_Activity.this.appList.get(nextInt);
                             Exit_Activity.this.shuffledAppList.add(appModel);
                             i++;
@@ -148,7 +148,7 @@ public class Exit_Activity extends Activity implements View.OnClickListener {
                     AppModel.setAppList(this.appList);
                 }
             }
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
 
         }
     }

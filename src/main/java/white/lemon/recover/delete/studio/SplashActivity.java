@@ -33,33 +33,28 @@ public class SplashActivity extends AppCompatActivity {
 	public final void loadAndScheduleStart() {
 		this.interstitialAd = new h_2(this);
 		this.interstitialAd.a(getString(R.string.admob_intrestial));
-		h_2 interstitialAd2 = this.interstitialAd;
 		d_2 adRequest = new d_2.a_2().a();
-		interstitialAd2.a_5.a(adRequest.a);
+		this.interstitialAd.a_5.a(adRequest.a);
 		// Set true once the load is requested. The listener is attached after the load call.
 		this.adStarted = true;
 		this.interstitialAd.a(new SplashAdListener(this));
-		// 10000 ms is 10 s. SplashNavigateRunnable runs after that delay whatever the ad does.
-		int h = 10000;
-		new Handler().postDelayed(new SplashNavigateRunnable(this), (long) h);
+		// SplashNavigateRunnable runs after 10 s whatever the ad does.
+		new Handler().postDelayed(new SplashNavigateRunnable(this), 10000);
 	}
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		int requestCode2 = requestCode;
-		String[] strArr = permissions;
-		int[] iArr = grantResults;
 		// 101 matches the request code used in requestStoragePermissions.
-		if (requestCode2 == 101) {
+		if (requestCode == 101) {
 			// Both start at 0 (PERMISSION_GRANTED), so a permission left out of the request
 			// because it was already granted still counts as granted.
 			Map<String, Integer> perms = new HashMap<>();
 			perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
 			perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
 			// Empty results, such as from an interrupted request, lead to no action at all.
-			if (iArr.length > 0) {
-				for (int i = 0; i < strArr.length; i++) {
-					perms.put(strArr[i], iArr[i]);
+			if (grantResults.length > 0) {
+				for (int i = 0; i < permissions.length; i++) {
+					perms.put(permissions[i], grantResults[i]);
 				}
 				if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && perms.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 					loadAndScheduleStart();

@@ -189,23 +189,23 @@ public class UserAppsActivity extends BaseBackupActivity {
 			// In state "0", the box's value is applied to every app, search is hidden and the
 			// button image changes. State "1" reverses the search and image changes.
 			if (this.selectAllState.equals("0")) {
-				this.allChecked = Boolean.valueOf(((CheckBox) v).isChecked());
+				this.allChecked = ((CheckBox) v).isChecked();
 				searchView.setVisibility(View.GONE);
 				backupButton.setImageResource(R.drawable.start_backup);
 				if (this.appList != null && this.appList.size() > 0) {
 					for (int i = 0; i < this.appList.size(); i++) {
-						this.appList.get(i).checked = this.allChecked.booleanValue();
+						this.appList.get(i).checked = this.allChecked;
 					}
 					this.appAdapter.notifyDataSetChanged();
 					this.selectAllState = "1";
 				}
 			} else if (this.selectAllState.equals("1")) {
-				this.allChecked = Boolean.valueOf(((CheckBox) v).isChecked());
+				this.allChecked = ((CheckBox) v).isChecked();
 				searchView.setVisibility(View.VISIBLE);
 				backupButton.setImageResource(R.drawable.btn_start_backup);
 				if (this.appList != null && this.appList.size() > 0) {
-					for (int i2 = 0; i2 < this.appList.size(); i2++) {
-						this.appList.get(i2).checked = this.allChecked.booleanValue();
+					for (int i = 0; i < this.appList.size(); i++) {
+						this.appList.get(i).checked = this.allChecked;
 					}
 					this.appAdapter.notifyDataSetChanged();
 					this.selectAllState = "0";
@@ -287,7 +287,7 @@ public class UserAppsActivity extends BaseBackupActivity {
 					this.error = e;
 				}
 				Integer[] numArr = new Integer[1];
-				numArr[0] = Integer.valueOf(i + 1);
+				numArr[0] = i + 1;
 				updateProgress(numArr);
 			}
 			return null;
@@ -353,33 +353,32 @@ public class UserAppsActivity extends BaseBackupActivity {
 			List<ApplicationInfo> mApplications = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 			// Sorted by display label, so the list shows in label order.
 			Collections.sort(mApplications, new ApplicationInfo.DisplayNameComparator(pm));
-			for (ApplicationInfo appo : mApplications) {
-				// 1 is ApplicationInfo.FLAG_SYSTEM; system apps are skipped.
-				if ((appo.flags & 1) != 1) {
-					String str = appo.sourceDir;
+			for (ApplicationInfo info : mApplications) {
+				// System apps are skipped.
+				if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
 					// Apps with a null sourceDir or one containing "app-private" are skipped.
-					if (str != null && str.indexOf("app-private") == -1) {
-						Drawable icon = appo.loadIcon(pm);
-						CharSequence label = appo.loadLabel(pm);
+					if (info.sourceDir != null && info.sourceDir.indexOf("app-private") == -1) {
+						Drawable icon = info.loadIcon(pm);
+						CharSequence label = info.loadLabel(pm);
 						try {
 							// An app removed since the listing throws NameNotFoundException and is
 							// silently left out.
-							PackageInfo packageInfo = pm.getPackageInfo(appo.packageName, PackageManager.GET_META_DATA);
+							PackageInfo packageInfo = pm.getPackageInfo(info.packageName, PackageManager.GET_META_DATA);
 							AppInfo app = new AppInfo();
 							app.icon = icon;
 							app.appName = label.toString();
-							app.packageName = appo.packageName;
+							app.packageName = info.packageName;
 							app.versionName = packageInfo.versionName;
-							app.sourceDir = appo.sourceDir;
-							app.size = new File(appo.sourceDir).length();
+							app.sourceDir = info.sourceDir;
+							app.size = new File(info.sourceDir).length();
 							// backedUp becomes true when an archived APK has the same
 							// package-plus-version key.
 							if (backupKeys.size() > 0) {
 								for (int idx = 0; idx < backupKeys.size(); idx++) {
 									StringBuilder sb = new StringBuilder();
-									sb.append(appo.packageName);
+									sb.append(info.packageName);
 									sb.append(packageInfo.versionName);
-									if (((String) backupKeys.get(idx)).equals(sb.toString())) {
+									if (backupKeys.get(idx).equals(sb.toString())) {
 										app.backedUp = true;
 										break;
 									}

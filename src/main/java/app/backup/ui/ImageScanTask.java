@@ -160,15 +160,15 @@ public class ImageScanTask extends AsyncTask {
      * count and totalSize start at zero for each new task, while filesByFolder keeps entries from
      * earlier runs.
      */
-    public ImageScanTask(Activity activity, TextView textView, LinearLayout linearLayout, ImageView imageView, ImageView imageView_2) {
+    public ImageScanTask(Activity activity, TextView summaryText, LinearLayout resultLayout, ImageView loadingView, ImageView iconView) {
 
         this.totalSize = 0L;
 
         this.activity = activity;
-        this.summaryText = textView;
-        this.resultLayout = linearLayout;
-        this.loadingView = imageView;
-        this.iconView = imageView_2;
+        this.summaryText = summaryText;
+        this.resultLayout = resultLayout;
+        this.loadingView = loadingView;
+        this.iconView = iconView;
         this.count = 0;
     }
 

@@ -184,14 +184,14 @@ public class VideoScanTask extends AsyncTask {
      * count and totalSize start at zero. The views passed in are only touched from the UI-thread
      * callbacks.
      */
-    public VideoScanTask(Activity activity, TextView textView, LinearLayout linearLayout, ImageView imageView, ImageView imageView2) {
+    public VideoScanTask(Activity activity, TextView summaryText, LinearLayout resultLayout, ImageView loadingView, ImageView iconView) {
         this.count = 0;
         this.totalSize = 0L;
         this.activity = activity;
-        this.summaryText = textView;
-        this.resultLayout = linearLayout;
-        this.loadingView = imageView;
-        this.iconView = imageView2;
+        this.summaryText = summaryText;
+        this.resultLayout = resultLayout;
+        this.loadingView = loadingView;
+        this.iconView = iconView;
         this.count = 0;
     }
 

@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import app.backup.ui.DeleteAllClickListener;
+import app.backup.ui.ListSizeComparator;
 import app.backup.ui.MediaFileUtils;
-import app.backup.ui.VideoDeleteAllClickListener;
 import app.backup.ui.VideoFolderClickListener;
 import app.backup.ui.VideoListBackClickListener;
 import app.backup.ui.VideoListDeselectAllClickListener;
 import app.backup.ui.VideoListSelectAllClickListener;
-import app.backup.ui.VideoListSizeComparator;
 import app.backup.ui.VideoScanClickListener;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class White_VideoListActivity extends AppCompatActivity {
         folderNames.clear();
         videoGroups.addAll(app.backup.ui.VideoScanTask.filesByFolder.values());
         videoGroups.removeAll(Collections.singleton(new ArrayList<String>()));
-        Collections.sort(videoGroups, new VideoListSizeComparator(this));
+        Collections.sort(videoGroups, new ListSizeComparator(this));
         for (ArrayList<String> group : videoGroups) {
             folderNames.add(new File(group.get(0)).getParent());
         }
@@ -57,7 +57,7 @@ public class White_VideoListActivity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new VideoListBackClickListener(this));
         findViewById(R.id.select_all).setOnClickListener(new VideoListSelectAllClickListener(this));
         findViewById(R.id.deselect_all).setOnClickListener(new VideoListDeselectAllClickListener(this));
-        findViewById(R.id.delete_all).setOnClickListener(new VideoDeleteAllClickListener(this));
+        findViewById(R.id.delete_all).setOnClickListener(new DeleteAllClickListener(this));
         findViewById(R.id.restore).setOnClickListener(new VideoScanClickListener(this));
     }
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import white.lemon.recover.delete.studio.R;
 import white.lemon.recover.delete.studio.White_VideoListActivity;
 
-public class VideoDeleteAllClickListener implements View.OnClickListener {
+public class DeleteAllClickListener implements View.OnClickListener {
     public final White_VideoListActivity activity;
 
-    public VideoDeleteAllClickListener(White_VideoListActivity activity) {
+    public DeleteAllClickListener(White_VideoListActivity activity) {
         this.activity = activity;
     }
 

@@ -35,11 +35,10 @@ public class ImageDeleteAllClickListener implements View.OnClickListener {
         White_ListActivity.folderFiles.clear();
         White_ListActivity.getItems(this.activity).clear();
 
-        // 1 is Toast.LENGTH_LONG.
         Toast.makeText(
                 this.activity,
                 deletedCount + " " + this.activity.getResources().getString(R.string.delete_toast),
-                1
+                Toast.LENGTH_LONG
         ).show();
 
         // The adapter call comes last, after items has been emptied.

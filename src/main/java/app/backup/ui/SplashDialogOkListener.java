@@ -13,8 +13,8 @@ public class SplashDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Negative and neutral presses do nothing here.
-        if (which == -1) {
+        // Negative and neutral presses do nothing here.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             SplashActivity.checkPermissions(this.activity);
         }
     }

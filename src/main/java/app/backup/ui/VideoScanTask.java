@@ -120,20 +120,16 @@ public class VideoScanTask extends AsyncTask {
         if (this.count != 0) {
             String summaryMessage;
             TextView textView = this.summaryText;
-            StringBuilder builder = new StringBuilder();
-            String numberLabel = this.activity.getResources().getString(R.string.number_video);
-            String countPrefix = builder.append(numberLabel).append(" ").toString();
-            StringBuilder builder2 = new StringBuilder();
-            builder = builder2.append(countPrefix).append(this.count).append(" ");
-            String videoLabel = this.activity.getResources().getString(R.string.video);
-            builder2 = builder.append(videoLabel).append(" (");
-            StringBuilder builder3 = builder2;
+            StringBuilder builder = new StringBuilder()
+                    .append(this.activity.getResources().getString(R.string.number_video))
+                    .append(" ").append(this.count).append(" ")
+                    .append(this.activity.getResources().getString(R.string.video)).append(" (");
             long fileSize = this.totalSize;
             // Binary units: 1073741824 = 1024³. For example, 1610612736 bytes shows as 1.5 GB.
             if (fileSize >= 1073741824L) {
                 float realSizeInGB = (float) fileSize / 1073741824.0f;
                 String number = String.format("%.1f GB", realSizeInGB);
-                builder3.append(number);
+                builder.append(number);
             } else if (fileSize >= 1048576L) {
                 String text;
                 float realSizeInMB = (float) fileSize / 1048576.0f;
@@ -145,7 +141,7 @@ public class VideoScanTask extends AsyncTask {
                     text = "%.1f MB";
                 }
                 String number = String.format(text, realSizeInMB);
-                builder3.append(number);
+                builder.append(number);
             } else if (fileSize >= 1024L) {
                 String text;
                 float realSizeInKB = (float) fileSize / 1024.0f;
@@ -157,15 +153,15 @@ public class VideoScanTask extends AsyncTask {
                     text = "%.1f KB";
                 }
                 String number = String.format(text, realSizeInKB);
-                builder3.append(number);
+                builder.append(number);
             } else {
                 // Below 1024 the raw byte count is shown, e.g. "512 B".
                 String text = "%d B";
                 String number = String.format(text, fileSize);
-                builder3.append(number);
+                builder.append(number);
             }
-            builder3.append(")");
-            summaryMessage = builder3.toString();
+            builder.append(")");
+            summaryMessage = builder.toString();
             textView.setText(summaryMessage);
 
         } else {

@@ -140,9 +140,9 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
         for (int i = 0; i < apkFileNames.size(); i++) {
             String apkName = apkFileNames.get(i);
             if (apkName != null && apkName.length() > 0) {
-                int lastIndexOf = apkName.lastIndexOf(".");
-                if (lastIndexOf != -1) {
-                    this.apkBaseName = apkName.substring(0, lastIndexOf);
+                int dotIndex = apkName.lastIndexOf(".");
+                if (dotIndex != -1) {
+                    this.apkBaseName = apkName.substring(0, dotIndex);
                     for (int j = 0; j < imageFileNames.size(); j++) {
                         String imageName = imageFileNames.get(j);
                         Log.e("Files", "FileName4:" + imageName);
@@ -151,16 +151,16 @@ public class BackupAppListActivity extends AppCompatActivity implements Creation
                             // labels and versions may hold parentheses too.
                             String copyPart = imageName.substring(imageName.indexOf("(", this.apkBaseName.length()) + 1);
                             copyPart.trim();
-                            int lastIndexOf2 = copyPart.lastIndexOf(")");
-                            if (lastIndexOf2 != -1) {
-                                this.copyNumber = copyPart.substring(0, lastIndexOf2);
+                            int closeIndex = copyPart.lastIndexOf(")");
+                            if (closeIndex != -1) {
+                                this.copyNumber = copyPart.substring(0, closeIndex);
                                 Log.e("Files", "FileName5:" + this.copyNumber);
                             }
                         }
                         if (imageName != null && imageName.length() > 0) {
-                            int lastIndexOf3 = imageName.indexOf("(", this.apkBaseName.length());
-                            if (lastIndexOf3 != -1) {
-                                this.imageBaseName = imageName.substring(0, lastIndexOf3);
+                            int openIndex = imageName.indexOf("(", this.apkBaseName.length());
+                            if (openIndex != -1) {
+                                this.imageBaseName = imageName.substring(0, openIndex);
                                 Log.e("Files", "FileName6:" + this.imageBaseName);
                                 if (this.apkBaseName.equals(this.imageBaseName)) {
                                     BackupItem backup = new BackupItem();

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -30,8 +31,7 @@ public class PolicyActivity extends Activity {
 		// While a() is true, back shows the ad and keeps the activity open. It finishes only on a
 		// press when a() is false.
 		if (this.interstitialAd.a()) {
-			h_2 interstitialAd2 = this.interstitialAd;
-			interstitialAd2.a_5.c();
+			this.interstitialAd.a_5.c();
 			return;
 		}
 		finish();
@@ -40,15 +40,14 @@ public class PolicyActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is Window.FEATURE_NO_TITLE. This must be called before setContentView.
-		requestWindowFeature(1);
+		// This must be called before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.whitelemon_activity_privacy);
 		this.interstitialAd = new h_2(this);
 		this.interstitialAd.a(getString(R.string.admob_intrestial));
 		this.interstitialAd.a(new PolicyAdListener(this));
-		h_2 interstitialAd2 = this.interstitialAd;
 		d_2 adRequest = new d_2.a_2().a();
-		interstitialAd2.a_5.a(adRequest.a);
+		this.interstitialAd.a_5.a(adRequest.a);
 		this.url = "http://www." + UrlConfig.siteName + ".in/" + UrlConfig.appPath + "/" + UrlConfig.policyDir + "/" + UrlConfig.policyFile;
 		// webView is assigned only on this path. Offline, only a toast is shown.
 		if (isNetworkAvailable()) {
@@ -63,7 +62,6 @@ public class PolicyActivity extends Activity {
 			refreshWebView(this.webView);
 			return;
 		}
-		// 1 is Toast.LENGTH_LONG.
 		Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection...", Toast.LENGTH_LONG).show();
 	}
 

@@ -323,8 +323,8 @@ public class UserAppsActivity extends BaseBackupActivity {
 		@Override
 		public void onPreExecute() {
 			this.progressDialog = new ProgressDialog(UserAppsActivity.this);
-			// 1 is ProgressDialog.STYLE_HORIZONTAL, which is needed for setMax and setProgress.
-			this.progressDialog.setProgressStyle(1);
+			// STYLE_HORIZONTAL is needed for setMax and setProgress.
+			this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			this.progressDialog.setMessage(UserAppsActivity.this.getString(R.string.backuping_text));
 			this.progressDialog.setCancelable(true);
 			this.progressDialog.setIndeterminate(false);
@@ -406,8 +406,8 @@ public class UserAppsActivity extends BaseBackupActivity {
 		@Override
 		public void onPreExecute() {
 			this.progressDialog = new ProgressDialog(UserAppsActivity.this);
-			// 0 is ProgressDialog.STYLE_SPINNER, because the app count is unknown up front.
-			this.progressDialog.setProgressStyle(0);
+			// A spinner, because the app count is unknown up front.
+			this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			this.progressDialog.setMessage(UserAppsActivity.this.getString(R.string.loading_text));
 			this.progressDialog.setCancelable(true);
 			this.progressDialog.show();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.backup.ui.ImageScanTask;
@@ -113,6 +114,7 @@ public class ImageRecoveryTest {
         rows.getChildAt(0).performClick();
         White_FolderActivity folder = AppDriver.follow(list, White_FolderActivity.class);
         RecyclerView grid = folder.findViewById(R.id.recycler_view);
+        AppDriver.awaitImage((ImageView) grid.getChildAt(0).findViewById(R.id.thumbnail));
         grid.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, folder.findViewById(R.id.select_bar).getVisibility());
         String picked = folder.selectedPaths.get(0);
